@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Base class for screens with a set of button images that show either the
+ * first or the second of the given regions.
+ */
+
+public class ButtonScreen extends BaseScreen2
+{
+  private int buttonCount;
+
+  protected OffsetGroup canvas;
+  protected OffsetGroup[] canvases;
+  protected ClipGroup clipArea;
+  protected ImageSprite headerImage;
+  protected ImageSprite footerImage;
+  protected ImageSprite logoImage;
+  protected ImageSprite iconImage;
+  protected ImageSprite hintImage;
+  protected ImageSprite overlayImage;
+  protected FilledRect shade;
+
+  protected FrameSequenceSprite spriteA, spriteB;
+  protected ImageSprite imageA, imageB, imageC, imageD;
+  protected FrameSequenceSprite spriteC, spriteD, spriteE;
+  protected ImageSprite imageE;
+  protected FrameSequenceSprite spriteF, spriteG;
+  protected ImageSprite imageF;
+  protected FrameSequenceSprite spriteH, spriteI, spriteJ, spriteK;
+  protected ImageSprite imageG;
+  protected FrameSequenceSprite spriteL, spriteM, spriteN;
+  protected ImageSprite imageH;
+  protected FrameSequenceSprite spriteO, spriteP;
+  protected ImageSprite imageI;
+
+  protected ImageSprite[] buttons;
+  protected RangeButtonSelector rangeSelector;
+  protected ImageRegion[] regions;
+
+  /**
+   * Buttons are shown before the base activates and hidden after it deactivates, so they are
+   * visible whenever the screen is active.
+   */
+  public void activate()
+  {
+    for (int i = 0; i < buttons.length; i++)
+    	buttons[i].setVisible(true);
+    super.activate();
+  }
+
+  public void deactivate()
+  {
+    super.deactivate();
+    for (int i = 0; i < buttons.length; i++)
+      buttons[i].setVisible(false);
+  }
+
+  /**
+   * Puts every button on the first region.
+   */
+  public void selectAll()
+  {
+    for (int i = 0; i < buttons.length; i++)
+      buttons[i].setImage(regions[0]);
+  }
+
+  public void selectButton(int buttonIndex)
+  {
+    // -1 means no button and is ignored; other indices must be inside the buttons array.
+    if (buttonIndex == -1)
+      return;
+    buttons[buttonIndex].setImage(regions[1]);
+  }
+
+  /**
+   * Counts selectables, not buttons; the two arrays can have different lengths.
+   */
+  public int getButtonCount()
+  {
+    return selectables.length;
+  }
+
+}

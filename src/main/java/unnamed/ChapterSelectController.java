@@ -1,0 +1,191 @@
+package unnamed;
+
+/**
+ * Has two modes. STATE_B cycles the play, skip and back buttons. STATE_A browses the chapters in
+ * chapterList.
+ */
+public class ChapterSelectController extends MenuScreen {
+public static final int OPTION_PLAY = 0;
+public static final int OPTION_SKIP = 1;
+public static final int OPTION_BACK = 2;
+public static final int OPTION_NONE = 3;
+
+private final int STATE_A = 0;
+private final int STATE_B = 1;
+
+protected TransportController player;
+private ItemModel chapterList;
+private int selectedIndex = 0;
+private int mode;
+
+private boolean active2;
+
+public ChapterSelectController(TransportController player,
+    ItemModel model, GameScreen view) {
+    super(player, view);
+    this.player = player;
+    chapterList = model;
+    active2 = false;
+}
+
+public GameScreen getMenu() {
+    return (GameScreen) view;
+}
+
+public void activate() {
+    setSelected(OPTION_PLAY);
+    getMenu().icon.setVisible(false);
+    getMenu().counter.setVisible(false);
+    // Activation always starts in button mode with PLAY selected.
+    mode = STATE_B;
+    super.activate();
+}
+
+public void setSelected(int index) {
+    // Clears all three highlights first, so only the one matching the index stays visible.
+    // OPTION_NONE leaves none shown.
+    super.setSelected(index);
+    clearHighlights();
+    switch (index) {
+    case OPTION_PLAY:
+        getMenu().gauge.setVisible(true);
+        break;
+    case OPTION_SKIP:
+        getMenu().highlight.setVisible(true);
+        break;
+    case OPTION_BACK:
+        getMenu().cursor.setVisible(true);
+        break;
+    }
+}
+
+public void onRight() {
+    switch (mode) {
+    case STATE_A:
+        // Stops at the last chapter and does not wrap, unlike button mode, which wraps around the
+        // three buttons.
+        if (selectedIndex < (chapterList.getCount() - 1)) {
+            ++selectedIndex;
+            showChapter(selectedIndex);
+        }
+        break;
+    case STATE_B:
+        switch (getSelected()) {
+        case OPTION_PLAY:
+            setSelected(OPTION_SKIP);
+            break;
+        case OPTION_SKIP:
+            setSelected(OPTION_BACK);
+            break;
+        case OPTION_BACK:
+            setSelected(OPTION_PLAY);
+            break;
+
+        }
+        break;
+    }
+}
+
+public void onLeft() {
+    switch (mode) {
+    case STATE_A:
+        if (selectedIndex > 0) {
+            --selectedIndex;
+            showChapter(selectedIndex);
+        }
+        break;
+    case STATE_B:
+        switch (getSelected()) {
+        case OPTION_PLAY:
+            setSelected(OPTION_BACK);
+            break;
+        case OPTION_SKIP:
+            setSelected(OPTION_PLAY);
+            break;
+        case OPTION_BACK:
+            setSelected(OPTION_SKIP);
+            break;
+
+        }
+        break;
+    }
+}
+
+public void onDown() {
+    switch (mode) {
+    case STATE_A:
+        getMenu().icon.setVisible(false);
+        getMenu().counter.setVisible(false);
+        player.finishLoop();
+        break;
+    case STATE_B:
+        // Switches to browsing only when there are chapters. An empty list ends the loop instead.
+        if (chapterList.getCount() > 0) {
+            clearHighlights();
+            mode = STATE_A;
+            getMenu().icon.setVisible(false);
+            getMenu().counter.setVisible(false);
+            showChapter(selectedIndex);
+        } else {
+            player.finishLoop();
+        }
+        break;
+    }
+}
+
+public void onUp() {
+    switch (mode) {
+    case STATE_A:
+        mode = STATE_B;
+        getMenu().icon.setVisible(false);
+        getMenu().counter.setVisible(false);
+        setSelected(OPTION_PLAY);
+        break;
+    }
+}
+
+public void onEntered() {
+    switch (mode) {
+    case STATE_A:
+        setActive2(true);
+        // Marks the chapter as played before the seek, and sets active2 first so that any code
+        // reacting to the seek sees it.
+        long timestamp = chapterList.getChapterTime(selectedIndex);
+        chapterList.markPlayed(selectedIndex);
+        player.getActiveSlot().seek(timestamp);
+        break;
+    case STATE_B:
+        switch (getSelected()) {
+        case OPTION_PLAY:
+            player.flush();
+            break;
+        case OPTION_SKIP:
+            player.playNextChapter();
+            break;
+        case OPTION_BACK:
+            player.playPreviousChapter();
+            break;
+        }
+        break;
+    }
+}
+
+public void clearHighlights() {
+    getMenu().gauge.setVisible(false);
+    getMenu().highlight.setVisible(false);
+    getMenu().cursor.setVisible(false);
+}
+
+public void showChapter(int index) {
+    getMenu().timing.selectAlternate(index);
+}
+
+public boolean isActive2() {
+    return active2;
+}
+
+public void setActive2(boolean value) {
+    active2 = value;
+}
+
+}

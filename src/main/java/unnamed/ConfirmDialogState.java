@@ -1,0 +1,59 @@
+package unnamed;
+
+public class ConfirmDialogState extends MenuScreen {
+public static final int OPTION_YES = 0;
+public static final int OPTION_NO = 1;
+
+public ConfirmDialogState(TransportController player,
+        OptionPanel view) {
+    super(player, view);
+}
+
+/**
+ * YES clears the game state and then redraws the toggles from the new state. NO confirms the
+ * current selection.
+ */
+public void onEntered() {
+    switch (getSelected()) {
+    case OPTION_YES:
+        refreshOptions();
+        break;
+    case OPTION_NO:
+        game.confirmSelection();
+        break;
+    }
+}
+
+private void refreshOptions() {
+    game.clearState();
+    updateSelection();
+}
+
+public void updateSelection() {
+    getDialog().setToggles(game.isEnabled());
+}
+
+/**
+ * Left and right are ignored, so the selection can be changed only through the base class.
+ */
+public void onLeft() {
+}
+
+public void onRight() {
+}
+
+public void open(boolean fromStart) {
+    // The toggles are synced to the game before the base open shows the dialog.
+    getDialog().setToggles(game.isEnabled());
+    super.open(fromStart);
+}
+
+public void resetSelection() {
+    getDialog().setToggles(false);
+    super.resetSelection();
+}
+
+private OptionPanel getDialog() {
+    return (OptionPanel) view;
+}
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Provide access to menu screens.
+ */
+public class DefaultFactory extends ScreenFactory {
+
+    public DefaultFactory() {
+        // The shared instances are created here, before start() initialises the skin regions.
+        LoadingScreen.instance = new LoadingScreen();
+        SkinRegions.instance = new SkinRegions();
+    }
+
+    /**
+     * Starts the factory and the shared skin regions.
+     */
+    public void start() {
+        // The superclass starts first; the skin regions are then initialised.
+        super.start();
+
+        SkinRegions.instance.init();
+    }
+
+    /**
+     * Stops the factory and the shared skin regions.
+     */
+    public void stop() {
+        super.stop();
+
+        SkinRegions.instance.release();
+    }
+
+    public MenuScreen createPlayback(TransportController controller) {
+        MenuStateController transition = new MenuStateController(controller, new MenuScreen2());
+        return transition;
+    }
+
+    public MenuScreen createPause(TransportController controller) {
+        ReelSpinner playback = new ReelSpinner(controller, new MachineLayout());
+        return playback;
+    }
+
+    public MenuScreen createSeek(TransportController controller) {
+        SettingsMenu dialog = new SettingsMenu(controller, new MainScreen2());
+        return dialog;
+    }
+
+    public MenuScreen createIdle(TransportController controller) {
+        MenuScreen node = new MenuScreen(controller, new IntroScreen());
+        return node;
+    }
+
+    public MenuScreen createScrub(TransportController controller) {
+        return new OptionMenu(controller, new MainScene());
+    }
+
+    /**
+     * No fallback, hold or abort screen is provided; callers get null.
+     */
+    public MenuScreen createFallback(TransportController controller) {
+        MenuScreen screen = null;
+        return screen;
+    }
+
+    public MenuScreen createHold(TransportController controller) {
+        return null;
+    }
+
+    public MenuScreen createAbort(TransportController controller) {
+        return null;
+    }
+
+    public MenuScreen createRepeat(TransportController controller) {
+        return new ToolbarScreen(controller, new MainScreen());
+    }
+
+    public MenuScreen createFade(TransportController controller) {
+        return new PageNavigator(controller, new MainMenuScreen());
+    }
+
+    public CarouselController createStateMachine(TransportController controller) {
+        return new CarouselController(controller, new MainScreen3(controller));
+    }
+
+    public MenuScreen createIdleNode(TransportController controller) {
+        return new MenuScreen(controller, new BlankScreen());
+    }
+
+    public ConfirmDialogState createScrubber(TransportController controller) {
+        return new ConfirmDialogState(controller, new PlaybackSettingsScreen());
+    }
+
+    protected DefaultTable getDefaultTable() {
+        return LoadingScreen.instance;
+    }
+
+    protected LayoutSource createDefaultSource() {
+        return new ButtonLayout();
+    }
+
+    public ChapterSelectController createSync(TransportController controller,
+                                           MarkerList context) {
+        return new ChapterSelectController(controller, context, new PlaybackScreen(controller));
+    }
+}

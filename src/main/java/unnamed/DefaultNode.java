@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A menu screen with no extra behaviour.
+ */
+public class DefaultNode extends MenuScreen {
+
+	public DefaultNode(TransportController controller, BaseScreen2 view) {
+        super(controller, view);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+class ExitCommand extends ChainedItem
+{
+
+    private final TransportController game;
+    private final AbstractScreen owner;
+
+    ExitCommand(AbstractScreen owner, int index, TransportController game)
+    {
+        super(index);
+        this.owner = owner;
+        this.game = game;
+    }
+
+    public void exit()
+    {
+        // Leaving this item switches the controller to seek mode.
+        game.enterSeekMode();
+    }
+
+}

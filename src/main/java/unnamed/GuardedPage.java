@@ -1,0 +1,29 @@
+package unnamed;
+
+public class GuardedPage extends CommandPage {
+
+public GuardedPage(int id) {
+    super(id);
+}
+
+/**
+ * Executes the page if the player status check passes, otherwise exits.
+ */
+public void execute() {
+   // The page runs only when both player status values match. Otherwise it exits without running.
+   if (isCompatible()) {
+       super.execute();
+   } else {
+       exit();
+   }
+}
+
+/**
+ * Checks two player status values against the expected ones.
+ */
+protected boolean isCompatible() {
+   return PsrStatus.readByte20() == 1 &&
+       PsrStatus.readField18() == 6647399;
+}
+
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * A screen widget that shows or hides its focus graphics and label, and triggers transport actions
+ * on enter, exit and show.
+ */
+public class MenuWidget extends BaseScreen2{
+
+	/**
+	 * The current highlighted button
+	 */
+	protected ImageSprite focusButton;
+	
+	/**
+	 * The text label contained in the highlighting button
+	 */
+	protected OffsetGroup label, subLabel;
+	
+	protected ImageSprite hoverButton;
+	
+	protected ImageSprite selectButton;
+	
+	protected ImageSprite pressButton;
+
+	protected ImageSprite disabledButton;
+	
+	/**
+	 * The button in the left direction that appears when in the 
+	 * highlighted state
+	 */
+	protected FrameSequenceSprite leftSprite;
+	
+	/**
+	 * The button in the right direction that appears when in the 
+	 * highlighted state
+	 */
+	protected FrameSequenceSprite rightSprite;
+	
+	/**
+	 * The button in the up direction that appears when in the 
+	 * highlighted state
+	 */
+	protected FrameSequenceSprite upSprite;
+	
+	/**
+	 * The button in the down direction that appears when in the 
+	 * highlighted state
+	 */
+	protected FrameSequenceSprite downSprite;
+	
+	/**
+	 * The image sprite used to display the currently played file
+	 */
+	protected FrameSequenceSprite iconSprite;
+	
+	/**
+	 * The image sprite used to display the close button
+	 */
+	protected ImageSprite closeButton;
+	
+	/**
+	 * The cursor used to traverse the menu items
+	 */
+	protected FilledRect cursor;
+	
+	/**
+	 * The image sprite used to display the back button
+	 */
+	protected ImageSprite backButton;
+
+	protected ButtonSelector scroller;
+
+	/**
+	 * Runs whatever enterAction holds through the shared TransportController instance. That
+	 * instance must already be set.
+	 */
+	public void onEnter() {
+		TransportController.instance.perform(enterAction);
+	}
+
+	public void onExit() {
+		TransportController.instance.perform(exitAction);
+		// Runs after the exit action, so focusButton is left visible even if that action hid it.
+		focusButton.setVisible(true);
+	}
+	
+	public void onShow() {
+		// Makes every sprite visible before the show action runs. An empty array skips straight to
+		// the action.
+		int c = sprites.length;
+
+		for (int i=0; i<c; i++) {
+			sprites[i].setVisible(true);
+		}
+
+		TransportController.instance.perform(showAction);
+	}
+
+	/**
+	 * The label and focusButton always share the same visibility. subLabel is left unchanged.
+	 */
+	public void setHighlighted( boolean highlighted ) {
+		label.setVisible(highlighted);
+		focusButton.setVisible(highlighted);
+	}
+
+	/**
+	 * Reverse is enabled only while playing. refresh() runs in both branches so the scroller
+	 * redraws with the new state.
+	 */
+	public void setPlaying( boolean playing ) {
+		if ( playing ) {
+			scroller.enableReverse();
+		} else {
+			scroller.disableReverse();
+		}
+		scroller.refresh();
+	}
+}

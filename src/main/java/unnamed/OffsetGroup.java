@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.util.ArrayList;
+
+/**
+ * Groups together Drawables together and binds them to a different center.
+ */
+public class OffsetGroup extends Widget 
+                         implements LayoutListener {
+
+    // The drawable elements
+    private ArrayList children;
+
+    // The origin of the sub-viewport (for alignment)
+    private int originX;
+    private int originY;
+
+    /**
+     * The group starts at its origin, so the draw offset is zero until it is moved.
+     */
+    public OffsetGroup(LayoutListener parent,
+                           int centerX, int centerY,
+                           int width, int height,
+                           int zIndex) {
+        super(parent, zIndex);
+
+        children = new ArrayList();
+
+        x1 = centerX;
+        y1 = centerY;
+        x2 = centerX + width;
+        y2 = centerY + height;
+
+        originX = centerX;
+        originY = centerY;
+    }
+
+    public void setX(int newX) {
+        if (x1 == newX)
+            return;
+
+        int width = x2 - x1;
+        // Repainting both before and after the move invalidates the old area and the new one.
+        repaint();
+        x1 = newX;
+        x2 = newX + width;
+        repaint();
+    }
+
+    public void setY(int newY) {
+        if (y1 == newY)
+            return;
+
+        int height = y2 - y1;
+        repaint();
+        y1 = newY;
+        y2 = newY + height;
+        repaint();
+    }
+
+    public void setPosition(int x, int y) {
+        if (x1 == x && y1 == y)
+            return;
+
+        int width = x2 - x1;
+        int height = y2 - y1;
+        repaint();
+        x1 = x;
+        y1 = y;
+        x2 = x + width;
+        y2 = y + height;
+        repaint();
+    }
+
+    /**
+     * Draws the child drawable elements bound to this sub-viewport.
+     *
+     * @param g the graphics to draw to
+     */
+    protected void paintContent(Graphics2D g) {
+        // Children are drawn in origin coordinates, shifted by how far the group moved. For
+        // example, moving from 100 to 130 shifts them by 30.
+        int offsetX = x1 - originX;
+        int offsetY = y1 - originY;
+        g.translate(offsetX, offsetY);
+
+        ArrayList children = this.children;
+        int length = children.size();
+        for (int i = 0; i < length; i++) {
+            ((Drawable)children.get(i)).draw(g);
+        }
+
+        // The translation is undone so later drawing with the same graphics is unaffected.
+        g.translate(-offsetX, -offsetY);
+    }
+
+    /**
+     * Adds a Drawable to the list of children.
+     * 
+     * @param child the Drawable to add.
+     * @param zIndex the Z-index at which to add the Drawable
+     */
+    public void addChild(Drawable child, int zIndex) {
+        // Children stay sorted by z. An equal z is inserted after existing ones, so they draw
+        // later and on top.
+        children.add(indexForZ(zIndex), child);
+    }
+
+    /**
+     * Removes a Drawable from the list of children. 
+     * 
+     * @param child the Drawable to remove
+     */
+    public void removeChild(Drawable child) {
+        children.remove(child);
+    }
+
+    /**
+     * @see LayoutListener#invalidateRect
+     */
+    public void invalidateRect(int x1, int y1, int x2, int y2) {
+        // Child rectangles are shifted by the same offset used when drawing, before being passed
+        // on.
+        int offsetX = this.x1 - originX;
+        int offsetY = this.y1 - originY;
+        canvas.invalidateRect(x1 + offsetX, y1 + offsetY, x2 + offsetX, y2 + offsetY);
+    }
+
+    /**
+     * Returns the index at which to add a Drawable at the specified z-index.
+     *
+     * @param z the Z-index of the Drawable
+     *
+     * @return the index at which to add the Drawable
+     */
+    private int indexForZ(int z) {
+        ArrayList children = this.children;
+        int length = children.size();
+
+        for (int i = 0; i < length; i++) {
+            Drawable child = (Drawable)children.get(i);
+            if (child.getZIndex() > z)
+                return i;
+        }
+        return children.size();
+    }
+}

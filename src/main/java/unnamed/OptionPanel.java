@@ -1,0 +1,30 @@
+package unnamed;
+
+public class OptionPanel extends BaseScreen2 {
+
+    protected ImageSprite enabledToggle;
+    protected ImageSprite disabledToggle;
+    protected ImageSprite extraToggle;
+    protected FrameSequenceSprite leftGrid;
+    protected FrameSequenceSprite rightGrid;
+    protected Playable itemMenu;
+
+    /**
+     * Exactly one of the two toggles is visible.
+     */
+    public void setToggles(boolean flag) {
+        disabledToggle.setVisible(!flag);
+        enabledToggle.setVisible(flag);
+    }
+
+    public void selectItem(int index) {
+        ((SpriteToggle)itemMenu).setSprite(sprites[index]);
+        TransportController.host.show(itemMenu);
+    }
+
+    public void deactivate() {
+        disabledToggle.setVisible(false);
+        enabledToggle.setVisible(false);
+        super.deactivate();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public class PageNavigator extends SettingsMenuBase
+{
+
+    public PageNavigator(TransportController context, ButtonScreen previous)
+    {
+        super(context, previous);
+    }
+
+    /**
+     * Rows 0 to 2 choose primary options 1 to 3, rows 3 to 5 secondary options 1 to 3, row 6 the
+     * default; other rows do nothing.
+     */
+    public void onEntered()
+    {
+        switch(getSelected())
+        {
+        case 0:
+            selectPrimaryOption(1);
+            break;
+
+        case 1:
+            selectPrimaryOption(2);
+            break;
+
+        case 2:
+            selectPrimaryOption(3);
+            break;
+
+        case 3:
+            selectSecondaryOption(1);
+            break;
+
+        case 4:
+            selectSecondaryOption(2);
+            break;
+
+        case 5:
+            selectSecondaryOption(3);
+            break;
+
+        case 6:
+            selectDefaultOption();
+            break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class SeekListener2 extends Sequencer {
+
+private ChapterSeekBar chapterBar;
+
+public SeekListener2(FrameScheduler scheduler,
+        ChapterSeekBar target) {
+
+    // Uses a count of Integer.MAX_VALUE so the sequence effectively never ends while it is
+    // started.
+    super(scheduler, Integer.MAX_VALUE);
+    chapterBar = target;
+}
+
+public void seek(int index) {
+    // Do nothing.
+}
+
+/**
+ * Each step moves the seek bar using the step value as the time, together with the current counter
+ * and rate.
+ */
+public void step(int index, int value) {
+    chapterBar.seekToChapter(value, PsrStatus.readCounter(),
+        BluRayPlayer.getRate2());
+}
+
+}

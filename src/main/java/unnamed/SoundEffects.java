@@ -1,0 +1,32 @@
+package unnamed;
+
+public class SoundEffects {
+
+    public static MediaPlayerWrapper soundEffect0;
+    public static MediaPlayerWrapper soundEffect1;
+    public static MediaPlayerWrapper soundEffect2;
+    public static MediaPlayerWrapper soundEffect3;
+    public static MediaPlayerWrapper soundEffect4;
+    public static MediaPlayerWrapper soundEffect5;
+
+    /**
+     * Must run before releaseSounds, which dereferences every slot.
+     */
+    public static void loadSounds() {
+        soundEffect0 = new MediaPlayerWrapper("bd://SOUND:00");
+        soundEffect1 = new MediaPlayerWrapper("bd://SOUND:01");
+        soundEffect2 = new MediaPlayerWrapper("bd://SOUND:02");
+        soundEffect3 = new MediaPlayerWrapper("bd://SOUND:03");
+        soundEffect4 = new MediaPlayerWrapper("bd://SOUND:04");
+        soundEffect5 = new MediaPlayerWrapper("bd://SOUND:05");
+    }
+
+    public static void releaseSounds() {
+        soundEffect0.close2();
+        soundEffect1.close2();
+        soundEffect2.close2();
+        soundEffect3.close2();
+        soundEffect4.close2();
+        soundEffect5.close2();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Toolbar whose entries open the menu pages.
+ */
+public class ToolbarScreen extends MenuScreen {
+
+    public static final int MAIN_MENU = 0, CHAPTERS = 1, SETUP = 2, MY_SCENES = 3, EXTRAS = 4; // Toolbar item positions
+
+    /**
+     * Creates a screen deferring to a controller.
+     * 
+     * @param controller playback controller
+     * @param game screen to delegate to
+     */
+    public ToolbarScreen(TransportController controller, BaseScreen2 game) {
+        super(controller, game);
+    }
+
+    // Redirects to the page of the selected entry
+    public void activateSelected() {
+        // Selections outside 0 to 4 do nothing.
+        switch (getSelected()) {
+            case MAIN_MENU:
+                game.showMainMenu();
+                break;
+            case CHAPTERS:
+                game.showChapters();
+                break;
+            case SETUP:
+                game.showSetup();
+                break;
+            case MY_SCENES:
+                game.showMyScenes();
+                break;
+            case EXTRAS:
+                game.showExtras();
+                break;
+        }
+    }
+
+    // Closes unless the first entry is selected
+    public void onOpened() {
+        // Opening with any entry but the first selected closes the toolbar at once.
+        if (getSelected() != 0) {
+            close();
+        }
+    }
+
+    // Allows exit from toolbar
+    public void onLeft() {
+        super.onLeft();
+        // Leaving the toolbar hands control back to the menu.
+        game.resumeMenu();
+    }
+}

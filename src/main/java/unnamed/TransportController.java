@@ -1,0 +1,789 @@
+package unnamed;
+
+/**
+ * Owns the menu node stack and the playback slots, and routes key input to whichever slot or node
+ * is running. The slots and singleton nodes stay null until initialize() runs, so input and
+ * dispatch calls before then fail.
+ */
+public class TransportController {
+    private GameController platform;
+    private ScreenFactory factory;
+    public static long startTime;
+    private MarkerList config;
+    private boolean enabled;
+
+    // Node stack
+    private MenuScreen head;
+
+    // Singleton nodes
+    private MenuScreen stopNode;
+    private MenuScreen pauseNode;
+    private MenuScreen rewindNode;
+    private MenuScreen fastForwardNode;
+    private MenuScreen seekNode;
+    private MenuScreen playNode;
+    private MenuScreen resumeNode;
+    private CarouselController loopNode;
+    private MenuQueue seekQueue;
+    private Command selectionState;
+    private PlaybackSlot primarySlot;
+    private AltSlot secondarySlot;
+    private ConfirmDialogState scrubNode;
+    private ChapterSelectController aheadNode;
+    private TimedAction idleHandler;
+    private DeferredUpdateTask deferredUpdate;
+
+    public static FrameScheduler host;
+    public TimedAction display;
+    private int restartIndex;
+
+    private static final int MAX_LIMIT = 40;
+
+    public TransportController(GameController platform, ScreenFactory factory, long timestamp) {
+        this.platform = platform;
+        this.factory = factory;
+        // The start time is static, so constructing a second controller overwrites it for every
+        // instance.
+        startTime = timestamp;
+
+        config = platform.newThread();
+        enabled = true;
+
+        head = null;
+
+        stopNode = null;
+        pauseNode = null;
+        rewindNode = null;
+        fastForwardNode = null;
+        seekNode = null;
+        playNode = null;
+        resumeNode = null;
+        loopNode = null;
+        seekQueue = null;
+        selectionState = null;
+        primarySlot = null;
+        secondarySlot = null;
+        scrubNode = null;
+        aheadNode = null;
+        // Both actions are created eagerly, so restartPlayback() and restartNode() can run before
+        // initialize().
+        idleHandler = new IdleAction(this);
+        display = new RestartAction(this);
+    }
+
+    public void scheduleAt(long mediaTime, TimedAction callback) {
+        ((RenderLoopXlet)platform).scheduleAt(mediaTime, callback);
+    }
+
+    public void schedule(TimedAction callback) {
+        ((RenderLoopXlet)platform).schedule(callback);
+    }
+
+    public void dispatchInput(int keyCode) {
+        // A running queue, or a running slot while the playback rate is zero, schedules the
+        // restart action before the key is handled.
+        if (seekQueue.isRunning()
+                || primarySlot.isRunning() && isMuted()
+                || secondarySlot.isRunning() && isMuted())
+            restartPlayback();
+
+        // Only one consumer receives a key, in this priority: the primary slot, the secondary
+        // slot, the deferred update, then the node stack.
+        if (primarySlot.isRunning())
+            primarySlot.handleKey(keyCode);
+        else if (secondarySlot.isRunning())
+            secondarySlot.onTick(keyCode);
+        else if (deferredUpdate.isRunning())
+            deferredUpdate.onTick(keyCode);
+        else
+            forwardInput(keyCode);
+    }
+
+    public void forwardInput(int keyCode) {
+        // With an empty node stack the key is dropped.
+        if (head != null)
+            head.handleKey(keyCode);
+    }
+
+    public void initialize() {
+        // Nodes are created after factory.start(), so the factory's shared resources exist while
+        // they are being built.
+        factory.start();
+
+        stopNode = factory.createPlayback(this);
+        pauseNode = factory.createPause(this);
+        rewindNode = factory.createSeek(this);
+        fastForwardNode = factory.createIdle(this);
+        seekNode = factory.createScrub(this);
+        playNode = factory.createRepeat(this);
+        resumeNode = factory.createFade(this);
+        loopNode = factory.createStateMachine(this);
+        scrubNode = factory.createScrubber(this);
+
+        // The order matters. createQueue() reads stopNode, the primary bridge reads primarySlot,
+        // and the secondary bridge is set on primarySlot after it exists.
+        seekQueue = createQueue();
+        primarySlot = createPrimarySlot();
+        selectionState = createPrimaryBridge();
+        primarySlot.setCommand(createSecondaryBridge());
+        secondarySlot = createAltSlot();
+
+        deferredUpdate = new DeferredUpdateTask(this);
+
+        aheadNode = factory.createSync(this, config);
+    }
+
+    public void start() {
+        factory.stop();
+    }
+
+    public void stop() {
+        factory.suspend();
+    }
+
+    public void pause() {
+        factory.restore();
+    }
+
+    public void flush() {
+        seekQueue.refresh();
+    }
+
+    public void attach(MenuScreen node) {
+        seekQueue.accept(node);
+    }
+
+    public void dispatchNode(int mode, MenuScreen node) {
+        // While the primary slot runs, the node goes back to that slot; otherwise it goes to the
+        // seek queue.
+        if (isSlotActive())
+            dispatchNodeWith(mode, node, primarySlot);
+        else
+            dispatchNodeWith(mode, node, seekQueue);
+    }
+
+    public void dispatchNodeWith(int mode, MenuScreen node, ActionCallback slot) {
+        secondarySlot.setMode(mode);
+        secondarySlot.setTarget(node, slot);
+        // Mode and target are set before the state is applied, and refresh() runs last so it sees
+        // the configured program.
+        applyState(secondarySlot);
+        secondarySlot.refresh();
+    }
+
+    public void dispatchNodeFlag(int mode, MenuScreen node, boolean flag) {
+        if (isSlotActive())
+            dispatchNodeFull(mode, node, primarySlot, flag);
+        else
+            dispatchNodeFull(mode, node, seekQueue, flag);
+    }
+
+    public void dispatchNodeFull(int mode, MenuScreen node, ActionCallback slot, boolean flag) {
+        secondarySlot.setMode(mode);
+        secondarySlot.setTarget(node, slot);
+
+        // When the flag is set, fixed defaults replace the values derived from the current
+        // position and index.
+        if (flag)
+            applyDefaults(secondarySlot);
+        else
+            applyState(secondarySlot);
+
+        secondarySlot.refresh();
+    }
+
+    public void applyDefaults(PlaybackProgram state) {
+        // Fixed defaults: a maximum of 2, selection 1, with alt off.
+        state.configure(2, 1, false);
+    }
+
+    public int getCount() {
+        return secondarySlot.getCount();
+    }
+
+    public void insertNode(int mode, MenuScreen node) {
+        deferredUpdate.setMode(mode);
+        deferredUpdate.setPending(node);
+        applyState(deferredUpdate);
+        deferredUpdate.refresh();
+    }
+
+    public void appendNode(MenuScreen node) {
+        primarySlot.accept(node);
+    }
+
+    public void finishSlot() {
+        secondarySlot.refresh();
+    }
+
+    public void advance() {
+        // The selection command runs only once the primary slot reports it is complete.
+        if (!primarySlot.isComplete())
+            primarySlot.next();
+        else
+            selectionState.execute();
+    }
+
+    public PlaybackSlot getActiveSlot() {
+        return primarySlot;
+    }
+
+    public boolean isEmpty() {
+        return !primarySlot.isIndexEnabled();
+    }
+
+    public boolean canPlayNext() {
+        return primarySlot.isIndexEnabled() && platform.isSelectable(primarySlot.getIndex());
+    }
+
+    public boolean canPlayPrevious() {
+        return platform.isFocusable(primarySlot.getPosition());
+    }
+
+    public void seekTo(int index) {
+        // After the position changes, the index is re-derived. An empty slot or a locked index
+        // moves to the next track, and so does an enabled, selectable index at a position that is
+        // not focusable.
+        selectIndex(index);
+
+        if (isEmpty())
+            playNextTrack();
+        else if (hasNextInQueue())
+            playNextTrack();
+
+        if (canPlayNext() && !canPlayPrevious())
+            playNextTrack();
+    }
+
+    protected void selectIndex(int index) {
+        // -1 means no position and leaves the slot untouched.
+        if (index != -1) {
+            primarySlot.setPosition(index);
+            refreshState();
+        }
+    }
+
+    protected void refreshState() {
+        int position = primarySlot.getPosition();
+        int index = primarySlot.getIndex();
+        boolean active = primarySlot.isIndexEnabled();
+
+        // The position is written to the registers only when it is not focusable, and the title
+        // index and menu flag only when the index is not selectable or disabled.
+        if (!platform.isFocusable(position))
+            GprRegisters.setSubIndex(position);
+
+        if (!platform.isSelectable(index) || !active) {
+            GprRegisters.setTitleIndex(index);
+            GprRegisters.setMenuOpen(active);
+        }
+    }
+
+    public int getPosition() {
+        return primarySlot.getPosition();
+    }
+
+    public void playFrom(int index) {
+        refreshState();
+
+        Language choiceType = platform.getButtonAt(primarySlot.getPosition());
+        // An ENGLISH button falls back to the choice at the current index, or to no choice when
+        // the index is disabled.
+        if (choiceType.equals(Language.ENGLISH)) {
+            if (primarySlot.isIndexEnabled())
+                choiceType = platform.getChoiceAt(primarySlot.getIndex());
+            else
+                choiceType = null;
+        }
+
+        seekTo(index);
+
+        // The choice type is captured before seekTo() changes the position, so the previous
+        // choice's last index is restored afterwards.
+        int prevTrack = (choiceType != null) ? platform.lastIndexOf(choiceType) : -1;
+        if (prevTrack != -1)
+            jumpTo(prevTrack);
+        else
+            resetSelection();
+    }
+
+    protected void resetSelection() {
+        // Disables the index and parks it at 1.
+        primarySlot.setIndexEnabled(false);
+        primarySlot.setIndex(1);
+    }
+
+    public void onTrackEnd(int index) {
+        // Runs only when the current position is focusable. It restores the title or next track,
+        // then the sub index, from the registers.
+        if (!canPlayPrevious())
+            return;
+
+        if (GprRegisters.isMenuOpen())
+            selectAndPlay(GprRegisters.getTitleIndex());
+        else
+            playNextTrack();
+
+        seekTo(GprRegisters.getSubIndex());
+    }
+
+    public void jumpTo(int index) {
+        // -1 means no track and clears the selection instead.
+        if (index == -1)
+            resetSelection();
+        else
+            selectAndPlay(index);
+    }
+
+    protected void selectAndPlay(int index) {
+        primarySlot.setIndex(index);
+        primarySlot.setIndexEnabled(true);
+        refreshState();
+    }
+
+    public int getIndex() {
+        return primarySlot.getIndex();
+    }
+
+    public void playNextTrack() {
+        Language nextState = platform.getButtonAt(primarySlot.getPosition());
+        // rowOf() returning -1 means there is no row for that button, so the selection is cleared.
+        int nextTrack = platform.rowOf(nextState);
+        if (nextTrack != -1) {
+            selectAndPlay(nextTrack);
+        } else {
+            resetSelection();
+        }
+        refreshState();
+    }
+
+    public boolean isPlaying() {
+        return primarySlot.isIndexEnabled();
+    }
+
+    public boolean hasNextInQueue() {
+        return primarySlot.isIndexEnabled() && platform.isLocked(primarySlot.getIndex());
+    }
+
+    public void pushNode(MenuScreen node) {
+        // An already active node is not pushed again, so a node appears at most once on top.
+        if (node.isActive())
+            return;
+
+        // The old head is suspended before being linked as the parent of the new node.
+        if (head != null)
+            head.suspend();
+
+        node.setParent(head);
+        head = node;
+        head.activate();
+    }
+
+    public void setCurrentNode(MenuScreen node) {
+        // A null node is ignored. The node is made head without linking a parent, so the previous
+        // stack is detached.
+        if (node == null)
+            return;
+
+        head = node;
+        head.setActive(true);
+    }
+
+    public void skipForward() {
+        // This assumes a non-null head; it throws on an empty stack.
+        head.deactivate();
+        head = head.getParent();
+        if (head != null)
+            head.resume();
+    }
+
+    public void unwindAll() {
+        if (head == null)
+            return;
+
+        // The top node is deactivated, and every ancestor below it is confirmed while walking
+        // down.
+        head.deactivate();
+        head = head.getParent();
+
+        while (head != null) {
+            head.confirm();
+            head = head.getParent();
+        }
+
+        head = null;
+    }
+
+    public void disposeAll() {
+        // This throws when the stack is empty; each node's info is hidden from top to bottom.
+        head.hideInfo();
+        head = head.getParent();
+
+        while (head != null) {
+            head.hideInfo();
+            head = head.getParent();
+        }
+
+        head = null;
+    }
+
+    public void toggleLoop() {
+        // When the play node is active, the stack is unwound and play is left; otherwise the ahead
+        // node is closed and play is entered.
+        if (playNode.isActive()) {
+            unwindAll();
+            primarySlot.exitPlay();
+            if (primarySlot.shouldShowAhead()) {
+                playAfter();
+            }
+        } else {
+            aheadNode.setActive2(false);
+            finishLoop();
+            playNormal();
+            primarySlot.enterPlay();
+        }
+    }
+
+    public void playNormal() {
+        pushNode(playNode);
+    }
+
+    public boolean isNormal() {
+        return playNode.isActive();
+    }
+
+    public void playAfter() {
+        if (!playNode.isActive())
+            pushNode(aheadNode);
+    }
+
+    public void finishLoop() {
+        // Pops the ahead node only when it is active without its second flag; in every other case
+        // it just clears that flag.
+        if (!aheadNode.isActive() || aheadNode.isActive2())
+            aheadNode.setActive2(false);
+        else
+            skipForward();
+    }
+
+    public boolean isSlotActive() {
+        return primarySlot.isRunning();
+    }
+
+    public boolean isSecondaryActive() {
+        return secondarySlot.isRunning();
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void replaceCurrent(int state) {
+        head.deactivate();
+        head = head.getParent();
+
+        // This walks down until the stop or play node. One of them must be on the stack, or head
+        // becomes null and the next call throws.
+        while (head != stopNode && head != playNode) {
+            head.confirm();
+            head = head.getParent();
+        }
+
+        head.setSelected(state);
+        head.resume();
+    }
+
+    public void playRewind() {
+        pushNode(rewindNode);
+    }
+
+    public void playPause() {
+        pushNode(pauseNode);
+    }
+
+    public void playFastForward() {
+        pushNode(fastForwardNode);
+    }
+
+    public void playSeek() {
+        pushNode(seekNode);
+    }
+
+    public void playResume() {
+        pushNode(resumeNode);
+    }
+
+    public void playLoop() {
+        pushNode(loopNode);
+    }
+
+    public void playScrub() {
+        pushNode(scrubNode);
+    }
+
+    public void playAhead() {
+        pushNode(aheadNode);
+    }
+
+    public boolean isAheadActive() {
+        return aheadNode.isActive();
+    }
+
+    public void enterSeekMode() {
+        seekNode.view.setLevel(100);
+
+        // The enabled flag is held false while selections are set and then restored, so
+        // setSelected() runs with the gate closed.
+        boolean enabled = this.enabled;
+        this.enabled = false;
+        seekNode.setSelected(0);
+        stopNode.setSelected(4);
+        this.enabled = enabled;
+
+        // The seek node is linked under the stop node before it is queued.
+        seekNode.setParent(stopNode);
+        seekQueue.accept(seekNode);
+    }
+
+    public void enterStopMode() {
+        boolean enabled = this.enabled;
+        this.enabled = false;
+        stopNode.setSelected(0);
+        this.enabled = enabled;
+
+        seekQueue.accept(stopNode);
+    }
+
+    public void finishTransition() {
+        primarySlot.exitPlay();
+        if (primarySlot.shouldShowAhead())
+            playAfter();
+    }
+
+    public long getTimestamp() {
+        return startTime;
+    }
+
+    public void tickForward() {
+        // No more marks are added once 40 exist. In this method, refreshes happen only when
+        // addMark reports a change.
+        if (config.count() >= MAX_LIMIT)
+            return;
+
+        long timestamp = BluRayPlayer.getMediaTime();
+
+        if (config.addMark(timestamp)) {
+            if (loopNode.isActive())
+                loopNode.refreshDeck();
+            else
+                loopNode.setFlagsLow(timestamp);
+        }
+
+        if (isAheadActive())
+            aheadNode.getMenu().view.refresh();
+    }
+
+    public void tickBackward() {
+        long timestamp = BluRayPlayer.getMediaTime();
+
+        if (config.removeMark(timestamp)) {
+            if (loopNode.isActive())
+                loopNode.refreshDeck();
+            else
+                loopNode.setFlagsHigh(timestamp);
+        }
+
+        if (isAheadActive())
+            aheadNode.getMenu().view.refresh();
+    }
+
+    public void configure(MarkerList config, MenuScreen node) {
+        // This uses the controller's own marker list, not the argument.
+        primarySlot.addMarkers(this.config, node);
+    }
+
+    public void scheduleRange(long start, long end, MenuScreen callback) {
+        primarySlot.scheduleRange(start, end, callback);
+    }
+
+    public void setSpeed(int speed) {
+        primarySlot.setSpeed(speed);
+    }
+
+    public int getCurrentValue() {
+        // Reports 0 while the primary slot is idle.
+        if (primarySlot.isRunning())
+            return primarySlot.getValue();
+        else
+            return 0;
+    }
+
+    public void setMode(int mode) {
+        // The mode is mapped through Tables.lookup before being used as the speed.
+        primarySlot.setSpeed(Tables.lookup(mode));
+    }
+
+    public MarkerList getConfig() {
+        return config;
+    }
+
+    public ConfirmDialogState getScrubNode() {
+        return scrubNode;
+    }
+
+    public void popNode() {
+        head.deactivate();
+        head = head.getParent();
+    }
+
+    // ======== Overridable methods =========
+
+    protected MenuQueue createQueue() {
+        // stopNode is read here, so initialize() must create it before calling this.
+        return new MenuQueue(platform.getItemCount(), this, stopNode);
+    }
+
+    protected PlaybackSlot createPrimarySlot() {
+        return new PlaybackSlot(platform.getSelectedIndex(), this);
+    }
+
+    protected Command createPrimaryBridge() {
+        return platform.wrapCommand(this, primarySlot);
+    }
+
+    protected Command createSecondaryBridge() {
+        return platform.createCommand(this);
+    }
+
+    protected AltSlot createAltSlot() {
+        return new AltSlot(this);
+    }
+
+    public void toggleMute() {
+        // A rate of exactly 0 counts as paused. This call toggles the player between paused and
+        // playing.
+        if (BluRayPlayer.getRate2() == 0f)
+           BluRayPlayer.resume();
+        else
+           BluRayPlayer.pause();
+    }
+
+    public boolean isMuted() {
+        return BluRayPlayer.getRate2() == 0f;
+    }
+
+    public void resetSlot() {
+        primarySlot.reset();
+    }
+
+    public void scheduleRangeLater(long start, long end, MenuScreen callback) {
+        primarySlot.scheduleRange(start, end, callback);
+    }
+
+    public void configureLater(MarkerList config, MenuScreen node) {
+        primarySlot.addMarkers(config, node);
+    }
+
+    public void onIdle() {
+    }
+
+    public void setPlatformLevel(int level) {
+        platform.selectTitle(level);
+    }
+
+    public void applyState(PlaybackProgram state) {
+        int position = primarySlot.getPosition();
+        int index = primarySlot.getIndex();
+        boolean active = primarySlot.isIndexEnabled();
+
+        // For a focusable position, the register values replace the slot's own values.
+        if (platform.isFocusable(position)) {
+            position = GprRegisters.getSubIndex();
+            index = GprRegisters.getTitleIndex();
+            active = GprRegisters.isMenuOpen();
+        }
+
+        Language subtitleType = platform.getButtonAt(position);
+        int max = platform.countOf(subtitleType);
+        int selected = 1;
+        boolean alt = false;
+
+        // countOf() returning -1 means no count. The maximum becomes 1, and the first index
+        // becomes the selection when one exists.
+        if (max == -1) {
+            max = 1;
+
+            if (platform.firstIndexOf(subtitleType) != -1) {
+                selected = platform.firstIndexOf(subtitleType);
+                alt = true;
+            }
+        }
+
+        // An enabled, unlocked index with a known choice overrides the selection. An ENGLISH
+        // subtitle takes the choice's index; any other subtitle keeps its own.
+        if (active && !platform.isLocked(index)) {
+            Language choiceType = platform.getChoiceAt(index);
+            int found = platform.firstIndexOf(choiceType);
+            if (found != -1) {
+                if (subtitleType == Language.ENGLISH) {
+                    selected = platform.firstIndexOf(choiceType);
+                } else {
+                    selected = platform.firstIndexOf(subtitleType);
+                }
+                alt = true;
+            }
+        }
+
+        state.configure(max, selected, alt);
+    }
+
+    /**
+     * Returns the head of the node stack.
+     * 
+     * @return the first node in the stack
+     */
+    public MenuScreen getHead() {
+        return head;
+    }
+
+    /**
+     * Closes the primary slot, unwinds the node stack and hands the former head
+     * to the primary slot together with the platform's markers.
+     */
+    public void stopAndDetach() {
+        primarySlot.close();
+
+        // The head is captured before unwindAll() clears it, so the old top node can still be
+        // handed on.
+        MenuScreen head = this.head;
+        unwindAll();
+
+        if (primarySlot.isRunning())
+            this.head = null;
+
+        configureLater(platform.getTotal(), head);
+    }
+
+    /**
+     * Sets the time at which {@link #restartPlayback()} schedules the
+     * {@link TransportController#display display} action.
+     * 
+     * @param chapterIndex the time to schedule at
+     */
+    public void setRestartIndex(int chapterIndex) {
+        restartIndex = chapterIndex;
+    }
+
+    public void restartPlayback() {
+        // The restart index is used as a media time.
+        scheduleAt(restartIndex, display);
+    }
+
+    public void restartNode() {
+        schedule(display);
+    }
+}
