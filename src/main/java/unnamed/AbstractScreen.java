@@ -172,7 +172,7 @@ public int getTotal() {
 }
 
 protected void prepare() {
-     super.game.setTimeout(DEFAULT_TIMEOUT_MS);
+     super.game.setRestartIndex(DEFAULT_TIMEOUT_MS);
 }
 
 public ChainedItem createCommand(TransportController player) {
@@ -186,8 +186,8 @@ public ChainedItem createCommand(TransportController player) {
  */
 public ChainedItem wrapCommand(TransportController player, ChainedItem command) {
 
-    ChainedItem prefix = new CommandPage(getStateCode());
-    ChainedItem suffix = new CommandPage(getNextCode());
+    ChainedItem prefix = new ChainedItem(getStateCode());
+    ChainedItem suffix = new ChainedItem(getNextCode());
     prefix.setNext(suffix);
     suffix.setNext(command);
 

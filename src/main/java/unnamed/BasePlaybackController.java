@@ -52,7 +52,7 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
 	 * Schedules this controller's completion callback after delayMillis.
 	 */
 	public void stopThread() {
-		((RenderLoopXlet)this).scheduleCallback(delayMillis, this);
+		((RenderLoopXlet)this).schedule(delayMillis, this);
 	}
 	
 	
@@ -74,7 +74,7 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
             Service svc = SIManager.createInstance().getService( new BDLocator( null, serviceId, -1 ) );
 
             ServiceContextFactory factory = ServiceContextFactory.getInstance();
-            ServiceContext ctx = factory.getServiceContext( super.xletContext );
+            ServiceContext ctx = factory.getServiceContext( super.context );
             ctx.select(svc);
         }
         catch (Exception ex)
@@ -138,15 +138,15 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
     
     public void togglePlayback() 
     {
-        // An active state machine hands the toggle to the navigator chain; otherwise playback
-        // starts.
-        if (getStateMachine().isActive())
+        // With nothing to resume the toggle goes to the navigator chain; otherwise the state
+        // machine resumes.
+        if (getStateMachine().isComplete())
         {
-            getNavigator().activate();
+            getNavigator().fire();
         }
         else
         {
-            getStateMachine().start();
+            getStateMachine().fire();
         }            
     }
 
@@ -228,7 +228,7 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
      * A locked entry is reported using the register copies instead of the live state machine
      * values.
      */
-    public void fillPlaybackState(PlaybackState playback)
+    public void fillPlaybackState(PlaybackProgram playback)
     {
         int extended = getStateMachine().getTrack();
         int menu = getStateMachine().getSubTrack();
@@ -270,7 +270,7 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
             }            
         }
         
-        playback.setState(menuIdx, mainId, bEnglish);
+        playback.configure(menuIdx, mainId, bEnglish);
     }
 
     
@@ -290,11 +290,11 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
     	// Any state other than READY, idle included, goes to the root navigator.
     	if (GprRegisters.isStateReady()) 
     	{
-    		getStateMachine().start();
+    		getStateMachine().fire();
     	}
     	else 
     	{
-	    	getRootNavigator().activate();
+	    	getRootNavigator().fire();
     	}    	
     }
     

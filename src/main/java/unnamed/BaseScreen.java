@@ -24,17 +24,17 @@ public class BaseScreen extends BaseScreen2 {
 	/**
 	 * Makes the menu available.
 	 */
-	public void onShow() {
+	public void showWidgets() {
 		// Frames are reset to full opacity before the base class shows the menu.
 		setFrames(100); // Full opacity
-		super.onShow();
+		super.showWidgets();
 	}
 
 	/**
 	 * Hides the menu.
 	 */
-	public void onHide() {
-		super.onHide();
+	public void hideAll() {
+		super.hideAll();
 	}
 
 	/**
@@ -48,12 +48,13 @@ public class BaseScreen extends BaseScreen2 {
 	}
 
 	/**
-	 * Sets the selected image on the given button.
+	 * Sets the selected image on the given button. Named apart from BaseScreen2.highlightButton,
+	 * which shows the focus.
 	 * 
 	 * @param id
 	 *            button to process, or -1 for none
 	 */
-	public void highlightButton(int id) {
+	public void selectButton(int id) {
 		// -1 means no selection. Any other id must be a valid button index.
 		if (id == -1) {
 			return;

@@ -101,9 +101,17 @@ public class BaseScreen2 {
         TransportController.host.runAnimation(introAnim);
     }
 
+    /**
+     * Counts these buttons, not the radio buttons that ButtonScreen and BaseScreen keep under the
+     * same name; the two arrays can have different lengths.
+     */
+    public int getButtonCount() {
+        return buttons.length;
+    }
+
     public void setButtonsDelay(int delay) {
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i].setDelay(delay);
+            buttons[i].setOpacity(delay);
         }
     }
 }

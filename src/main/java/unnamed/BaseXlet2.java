@@ -81,7 +81,7 @@ public abstract class BaseXlet2 implements KeyListener, Xlet
     }
     topItem.setNext(createScreen());
     // Finishing the top item at once starts the chain.
-    topItem.onFinish();
+    topItem.fire();
   }
 
   protected abstract void onInit();

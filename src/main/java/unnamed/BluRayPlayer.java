@@ -125,12 +125,16 @@ public class BluRayPlayer {
     }
 
     private static Player findContentPlayer(XletContext context) {
-        ServiceContext ctx = ServiceContextFactory.getInstance().getServiceContext(context);
-        ServiceContentHandler[] handlers = ctx.getServiceContentHandlers();
-        for (int i = 0; i < handlers.length; i++) {
-            // The first handler that is a Player wins; if none is a Player this returns null and
-            // setPlayer will fail on the null player.
-            if (handlers[i] instanceof Player) return (Player) handlers[i];
+        try {
+            ServiceContext ctx = ServiceContextFactory.getInstance().getServiceContext(context);
+            ServiceContentHandler[] handlers = ctx.getServiceContentHandlers();
+            for (int i = 0; i < handlers.length; i++) {
+                // The first handler that is a Player wins; if none is a Player this returns null
+                // and setPlayer will fail on the null player.
+                if (handlers[i] instanceof Player) return (Player) handlers[i];
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
         return null;
     }
@@ -188,8 +192,8 @@ public class BluRayPlayer {
         playListId = title;
         controllerListener = new ControllerEventForwarder(null);
         playbackListener = new PlaybackEventListener(null);
-        angleChangeListener = new AngleEventRelay(null);
-        subtitleListener = new SubtitleEventRelay(null);
+        angleChangeListener = new AngleEventRelay();
+        subtitleListener = new SubtitleEventRelay();
         mediaSelectListener = new MediaSelectHandler(null);
         bindControls();
         ((Controller) player).addControllerListener(controllerListener);
@@ -541,7 +545,11 @@ public class BluRayPlayer {
     }
 
     public static void selectAngle(int angle) {
-        angleControl.selectAngle(angle);
+        try {
+            angleControl.selectAngle(angle);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     public static void addAngleListener(AngleChangeListener listener) {

@@ -9,7 +9,7 @@ public class ButtonScreen extends BaseScreen2
 {
   private int buttonCount;
 
-  protected OffsetGroup canvas;
+  protected OffsetGroup root;
   protected OffsetGroup[] canvases;
   protected ClipGroup clipArea;
   protected ImageSprite headerImage;
@@ -17,7 +17,7 @@ public class ButtonScreen extends BaseScreen2
   protected ImageSprite logoImage;
   protected ImageSprite iconImage;
   protected ImageSprite hintImage;
-  protected ImageSprite overlayImage;
+  protected ImageSprite background;
   protected FilledRect shade;
 
   protected FrameSequenceSprite spriteA, spriteB;
@@ -41,16 +41,16 @@ public class ButtonScreen extends BaseScreen2
    * Buttons are shown before the base activates and hidden after it deactivates, so they are
    * visible whenever the screen is active.
    */
-  public void activate()
+  public void showWidgets()
   {
     for (int i = 0; i < buttons.length; i++)
     	buttons[i].setVisible(true);
-    super.activate();
+    super.showWidgets();
   }
 
-  public void deactivate()
+  public void hideAll()
   {
-    super.deactivate();
+    super.hideAll();
     for (int i = 0; i < buttons.length; i++)
       buttons[i].setVisible(false);
   }
@@ -70,14 +70,6 @@ public class ButtonScreen extends BaseScreen2
     if (buttonIndex == -1)
       return;
     buttons[buttonIndex].setImage(regions[1]);
-  }
-
-  /**
-   * Counts selectables, not buttons; the two arrays can have different lengths.
-   */
-  public int getButtonCount()
-  {
-    return selectables.length;
   }
 
 }

@@ -30,7 +30,7 @@ public class CarouselController extends MenuScreen {
 	 */
 	private int selectedIndex;
 	
-	public CarouselController(TransportController game, MenuView view) {
+	public CarouselController(TransportController game, BaseScreen2 view) {
 		super(game, view);
 		
 		deck = game.getConfig();
@@ -316,10 +316,10 @@ public class CarouselController extends MenuScreen {
 			game.flush();
 			break;
 		case ITEM_15:
-			game.runCenterAction();
+			game.tickForward();
 			break;
 		case ITEM_16:
-			game.runRightAction();
+			game.tickBackward();
 			break;
 		}
 	}
@@ -349,18 +349,18 @@ public class CarouselController extends MenuScreen {
 		if (i >= ITEM_10 && i <= ITEM_13) {
 			// Slot 12 in the block starting at 8 selects item 10.
 			selectedIndex = blockStart() + (i - ITEM_10);
-			getHost().showItem(deck.getItem(selectedIndex), TransportController.startTime);
+			getHost().updateProgress(deck.startTime(selectedIndex), TransportController.startTime);
 			highlightIndex(selectedIndex);
 		} else if (i >= ITEM_6 && i <= ITEM_9) {
 			int index = i - ITEM_6;
 			// The old row is re-highlighted before selectedIndex changes, because the row is
 			// derived from the old index.
-			getHost().highlightSlot(selectedIndex % 4 + ITEM_10);
+			getHost().resetButton(selectedIndex % 4 + ITEM_10);
 			selectedIndex = blockStart() + index;
 			for (int j = ITEM_10; j <= ITEM_13; j++)
-				getHost().highlightSlot(j);
-			getHost().setFocus(index + ITEM_10);
-			getHost().showItem(deck.getItem(selectedIndex), TransportController.startTime);
+				getHost().resetButton(j);
+			getHost().pressButton(index + ITEM_10);
+			getHost().updateProgress(deck.startTime(selectedIndex), TransportController.startTime);
 			highlightIndex(selectedIndex);
 		} else if (i >= ITEM_14 && i <= ITEM_16) {
 			resetSelection2();
@@ -376,7 +376,7 @@ public class CarouselController extends MenuScreen {
 				break;
 			}
 		} else {
-			getHost().highlightSlot(selectedIndex % 4 + ITEM_10);
+			getHost().resetButton(selectedIndex % 4 + ITEM_10);
 		}
 	}
 	
@@ -423,7 +423,7 @@ public class CarouselController extends MenuScreen {
 	
 	public void removeItemAt(int i) {
 		int index = blockStart() + i;
-		deck.removeAt(index);
+		deck.removeEntry(index);
 		// Removing the last item shifts the selection back by one so it stays inside the deck.
 		if (selectedIndex >= deck.size()) selectedIndex--;
 		
@@ -546,7 +546,7 @@ public class CarouselController extends MenuScreen {
 	public void selectSlot(int i) {
 		int index = blockStart() + i;
 		game.unwindAll();
-		game.scheduleRangeLater(deck.getItem(index), deck.getStartAt(index), this);
+		game.scheduleRangeLater(deck.startTime(index), deck.endTime(index), this);
 	}
 	
 	public void highlightIndex(int i) {

@@ -72,9 +72,9 @@ public class ChainScheduler implements Playable {
     }
 
     /*
-     * @see Playable#run
+     * @see Playable#start
      */
-    public void run() {
+    public void start() {
         // Stopping first finishes any run in progress before the flags reset.
         stop();
         resetFlags();
@@ -100,9 +100,9 @@ public class ChainScheduler implements Playable {
     }
 
     /*
-     * @see Playable#tick
+     * @see Playable#update
      */
-    public void tick(int mediaTime, int diff) {
+    public void update(int mediaTime, int diff) {
         // Time stays at zero on the first tick and advances afterwards.
         if (time > 0)
             time += mediaTime;
@@ -116,13 +116,13 @@ public class ChainScheduler implements Playable {
     }
 
     /*
-     * @see Playable#isDone
+     * @see Playable#isFinished
      */
-    public boolean isDone() {
+    public boolean isFinished() {
         int length = entries.size();
         for (int i = 0; i < length; i++) {
             QueueEntry entry = (QueueEntry)entries.get(i);
-            if (!entry.done || !entry.item.isDone())
+            if (!entry.done || !entry.item.isFinished())
                 return false;
         }
 
@@ -164,9 +164,9 @@ public class ChainScheduler implements Playable {
         entry.done = true;
         // The item starts, is caught up to its elapsed offset, then is stopped at once if it is
         // already done.
-        entry.item.run();
-        entry.item.tick(mediaTime - entry.priority, 0);
-        if (entry.item.isDone())
+        entry.item.start();
+        entry.item.update(mediaTime - entry.priority, 0);
+        if (entry.item.isFinished())
             entry.item.stop();
     }
 
@@ -176,7 +176,7 @@ public class ChainScheduler implements Playable {
             // Items that never started are started, so stop() finishes every entry.
             if (!entry.done) {
                 entry.done = true;
-                entry.item.run();
+                entry.item.start();
             }
 
             // Finish the action.

@@ -4,7 +4,7 @@ package unnamed;
  * Track branch label which can resume playback and activate jump targets.
  */
 public class ChainedItem
-        extends BaseItem {
+        extends EmptyEventListener {
 
     /**
      * Value for "no playlist index".

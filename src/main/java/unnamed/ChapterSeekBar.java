@@ -27,15 +27,15 @@ protected int barRight;
 
 protected SeekListener2 seekHandler;
 
-public void enter() {
-    super.enter();
+public void showWidgets() {
+    super.showWidgets();
     seekHandler.start();
 }
 
-public void exit() {
+public void hideAll() {
     chapterBar.setFrame(0);
     seekHandler.stop();
-    super.exit();
+    super.hideAll();
 }
 
 public void seekToChapter(int time, int chapter, float percent) {
@@ -43,11 +43,11 @@ public void seekToChapter(int time, int chapter, float percent) {
     // example, with a bar 400 wide and the time at half of startTime, ratio = 200.
     int width = barRight - barLeft;
     int cursorOffset = barStart.getWidth() / 2;
-    int ratio = (int) ((Tables.ratioOf(time) * width)
+    int ratio = (int) ((Tables.millisToNanos(time) * width)
             / TransportController.startTime);
 
     chapterBar.setFrame(classifyRatio(percent));
-    cursor.setX((thumb.getX() + ratio) - cursorOffset);
+    cursor.setX((thumb.getLeft() + ratio) - cursorOffset);
     slider.setWidth(ratio);
 
     labelC.setText("CHAPTER " + chapter);

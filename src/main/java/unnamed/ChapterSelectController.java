@@ -21,21 +21,21 @@ private int mode;
 private boolean active2;
 
 public ChapterSelectController(TransportController player,
-    ItemModel model, GameScreen view) {
+    ItemModel model, MainMenuScreen2 view) {
     super(player, view);
     this.player = player;
     chapterList = model;
     active2 = false;
 }
 
-public GameScreen getMenu() {
-    return (GameScreen) view;
+public MainMenuScreen2 getMenu() {
+    return (MainMenuScreen2) view;
 }
 
 public void activate() {
     setSelected(OPTION_PLAY);
-    getMenu().icon.setVisible(false);
-    getMenu().counter.setVisible(false);
+    getMenu().iconG.setVisible(false);
+    getMenu().iconE.setVisible(false);
     // Activation always starts in button mode with PLAY selected.
     mode = STATE_B;
     super.activate();
@@ -48,13 +48,13 @@ public void setSelected(int index) {
     clearHighlights();
     switch (index) {
     case OPTION_PLAY:
-        getMenu().gauge.setVisible(true);
+        getMenu().iconA.setVisible(true);
         break;
     case OPTION_SKIP:
-        getMenu().highlight.setVisible(true);
+        getMenu().iconB.setVisible(true);
         break;
     case OPTION_BACK:
-        getMenu().cursor.setVisible(true);
+        getMenu().iconC.setVisible(true);
         break;
     }
 }
@@ -64,7 +64,7 @@ public void onRight() {
     case STATE_A:
         // Stops at the last chapter and does not wrap, unlike button mode, which wraps around the
         // three buttons.
-        if (selectedIndex < (chapterList.getCount() - 1)) {
+        if (selectedIndex < (chapterList.size() - 1)) {
             ++selectedIndex;
             showChapter(selectedIndex);
         }
@@ -114,17 +114,17 @@ public void onLeft() {
 public void onDown() {
     switch (mode) {
     case STATE_A:
-        getMenu().icon.setVisible(false);
-        getMenu().counter.setVisible(false);
+        getMenu().iconG.setVisible(false);
+        getMenu().iconE.setVisible(false);
         player.finishLoop();
         break;
     case STATE_B:
         // Switches to browsing only when there are chapters. An empty list ends the loop instead.
-        if (chapterList.getCount() > 0) {
+        if (chapterList.size() > 0) {
             clearHighlights();
             mode = STATE_A;
-            getMenu().icon.setVisible(false);
-            getMenu().counter.setVisible(false);
+            getMenu().iconG.setVisible(false);
+            getMenu().iconE.setVisible(false);
             showChapter(selectedIndex);
         } else {
             player.finishLoop();
@@ -137,8 +137,8 @@ public void onUp() {
     switch (mode) {
     case STATE_A:
         mode = STATE_B;
-        getMenu().icon.setVisible(false);
-        getMenu().counter.setVisible(false);
+        getMenu().iconG.setVisible(false);
+        getMenu().iconE.setVisible(false);
         setSelected(OPTION_PLAY);
         break;
     }
@@ -148,10 +148,8 @@ public void onEntered() {
     switch (mode) {
     case STATE_A:
         setActive2(true);
-        // Marks the chapter as played before the seek, and sets active2 first so that any code
-        // reacting to the seek sees it.
-        long timestamp = chapterList.getChapterTime(selectedIndex);
-        chapterList.markPlayed(selectedIndex);
+        // Sets active2 first so that any code reacting to the seek sees it.
+        long timestamp = chapterList.sortedStartTime(selectedIndex);
         player.getActiveSlot().seek(timestamp);
         break;
     case STATE_B:
@@ -160,10 +158,10 @@ public void onEntered() {
             player.flush();
             break;
         case OPTION_SKIP:
-            player.playNextChapter();
+            player.tickForward();
             break;
         case OPTION_BACK:
-            player.playPreviousChapter();
+            player.tickBackward();
             break;
         }
         break;
@@ -171,13 +169,13 @@ public void onEntered() {
 }
 
 public void clearHighlights() {
-    getMenu().gauge.setVisible(false);
-    getMenu().highlight.setVisible(false);
-    getMenu().cursor.setVisible(false);
+    getMenu().iconA.setVisible(false);
+    getMenu().iconB.setVisible(false);
+    getMenu().iconC.setVisible(false);
 }
 
 public void showChapter(int index) {
-    getMenu().timing.selectAlternate(index);
+    getMenu().chapterList.selectAlternate(index);
 }
 
 public boolean isActive2() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Restricts the item to a range of indexes taken from the current language.
  */
-class ChapterTrack extends RangedItem {
+class ChapterTrack extends PlaybackProgram {
 
 	private final BasePlaybackController track; // Associated viewer
 
@@ -26,8 +26,8 @@ class ChapterTrack extends RangedItem {
 	public void fire() {
 		// Obtains current language based on the player settings and allows only
 		// the specified range
-		Language nativeLanguage = track.lookupLanguage(track
-				.getStateMachine().getCurrentLanguage());
+		Language nativeLanguage = track.getTrackLanguage(track
+				.getStateMachine().getTrack());
 		// Start and end are looked up for the language from the player settings. -1 means not
 		// found.
 		int start = track.getTrackIndexOf(nativeLanguage);
@@ -45,7 +45,7 @@ class ChapterTrack extends RangedItem {
 		if (end == -1) {
 			end = 1;
 		}
-		setRange(start, end, enabled);
+		configure(start, end, enabled);
 		super.fire();
 	}
 }

@@ -128,7 +128,7 @@ public class ClipGroup extends Widget implements LayoutListener {
 	// Keeps the children ordered by z-order.
 	private int findInsertIndex(int z) {
 		for (int i = 0; i < children.size(); i++)
-			if (childAt(i).getZOrder() > z)
+			if (childAt(i).getZIndex() > z)
 				return i;
 		return children.size();
 	}

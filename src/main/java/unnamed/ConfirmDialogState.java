@@ -19,18 +19,18 @@ public void onEntered() {
         refreshOptions();
         break;
     case OPTION_NO:
-        game.confirmSelection();
+        game.resetSlot();
         break;
     }
 }
 
 private void refreshOptions() {
-    game.clearState();
+    game.toggleMute();
     updateSelection();
 }
 
 public void updateSelection() {
-    getDialog().setToggles(game.isEnabled());
+    getDialog().setToggles(game.isMuted());
 }
 
 /**
@@ -44,7 +44,7 @@ public void onRight() {
 
 public void open(boolean fromStart) {
     // The toggles are synced to the game before the base open shows the dialog.
-    getDialog().setToggles(game.isEnabled());
+    getDialog().setToggles(game.isMuted());
     super.open(fromStart);
 }
 

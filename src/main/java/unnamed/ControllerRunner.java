@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards item events to the playback controller.
  */
-class ControllerRunner extends BaseItem {
+class ControllerRunner extends EmptyEventListener {
 
     private final BasePlaybackController controller; // View to delegate to
                                                     

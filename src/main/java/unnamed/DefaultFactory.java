@@ -90,16 +90,16 @@ public class DefaultFactory extends ScreenFactory {
         return new ConfirmDialogState(controller, new PlaybackSettingsScreen());
     }
 
-    protected DefaultTable getDefaultTable() {
+    protected Loadable getDefaultTable() {
         return LoadingScreen.instance;
     }
 
-    protected LayoutSource createDefaultSource() {
+    protected FrameAnimator createDefaultSource() {
         return new ButtonLayout();
     }
 
     public ChapterSelectController createSync(TransportController controller,
-                                           MarkerList context) {
+                                           ItemModel context) {
         return new ChapterSelectController(controller, context, new PlaybackScreen(controller));
     }
 }

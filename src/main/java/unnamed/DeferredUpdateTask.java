@@ -41,13 +41,13 @@ public class DeferredUpdateTask extends PlaybackProgram {
     /**
      * Records which slots are running and refreshes the program.
      */
-    public void refresh() {
+    public void fire() {
         // Records which slot runs at refresh time, which decides the action applyPending takes
         // later.
         wasPlaying = controller.isSlotActive();
         wasPaused = controller.isSecondaryActive();
 
-        super.refresh();
+        super.fire();
     }    
 
     /*
@@ -63,7 +63,7 @@ public class DeferredUpdateTask extends PlaybackProgram {
      * @see PlaybackProgram#onEnter
      */
     public void onEnter() {
-        refresh();
+        fire();
     }
 
     /*
@@ -76,9 +76,9 @@ public class DeferredUpdateTask extends PlaybackProgram {
     /**
      * Disarms the handler and records the current step and media time.
      */
-    public void arm() {
+    public void confirm() {
         armed = false;
-        lastValue = getStep();
+        lastValue = getIndex();
         lastTime = BluRayPlayer.getMediaTime();
     }
 
@@ -94,7 +94,7 @@ public class DeferredUpdateTask extends PlaybackProgram {
     }
 
     private void applyPending() {
-        if (!isRunning())
+        if (!isCurrent())
             return;
 
         // A running primary slot takes precedence, then the secondary slot, else the pending node

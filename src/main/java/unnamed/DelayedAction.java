@@ -21,7 +21,7 @@ public class DelayedAction extends Sequencer {
     }
 
     // Passes the elapsed time to the view
-    public void step(int frame, int elapsed) {
+    public void update(int frame, int elapsed) {
         // Passes only elapsed time; the frame number is ignored.
         target.updateTime(elapsed);
     }

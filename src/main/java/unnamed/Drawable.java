@@ -3,7 +3,8 @@ package unnamed;
 import java.awt.Graphics2D;
 
 /**
- * Element with visibility, a z index and a rectangle test over x, y, width and height.
+ * Element with visibility, a z index and a rectangle test over half-open edges: left and top
+ * inclusive, right and bottom exclusive.
  */
 public interface Drawable {
 
@@ -11,7 +12,7 @@ public interface Drawable {
 
     public boolean isVisible();
 
-    public boolean intersects(int x, int y, int w, int h);
+    public boolean intersects(int left, int top, int right, int bottom);
 
     public void paint(Graphics2D gx);
 

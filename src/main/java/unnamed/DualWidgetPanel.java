@@ -20,8 +20,9 @@ public class DualWidgetPanel extends Sequencer {
 	}
 
 	public void applyValue(long value, boolean isHover) {
-		// The value is converted to a timecode and then formatted for display.
-		secondaryWidget.setText(Tables.formatTimecode(Tables.toTimecode(value)));
+		// The value, a media time in nanoseconds, is converted to milliseconds and formatted for
+		// display.
+		secondaryWidget.setText(Tables.formatTime(Tables.nanosToMillis(value)));
 	}
 
 	public void onReset() {

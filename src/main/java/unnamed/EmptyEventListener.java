@@ -1,40 +1,45 @@
 package unnamed;
 
 /**
- * Every callback does nothing. Use it where a ButtonHandler is required but no reaction is wanted.
+ * Every callback does nothing, except that the end of the media hands on to onCancel. Use it where
+ * a ButtonHandler is required but no reaction is wanted.
  */
 public class EmptyEventListener implements ButtonHandler {
 
-    public void onStop() {
+    public void activate() {
     }
 
-    public void onStart() {
+    public void exit() {
+        onCancel();
     }
 
-    public void onAdvance() {
+    public void refresh() {
+    }
+
+    public void handleKey(int index) {
     }
 
     public void handleIndex(int index) {
     }
 
-    public void onTimerTick(int index) {
-    }
-
-    public void handleKey(int keyCode) {
+    public void handleCode(int keyCode) {
     }
 
     public void setEnabled(int index, boolean enabled) {
     }
 
-    public void onTick() {
+    public void reset() {
     }
 
-    public void handleCode(int code) {
+    public void select(int code) {
     }
 
-    public void onPause() {
+    public void hide() {
     }
 
-    public void onReset() {
+    public void confirm() {
+    }
+
+    public void onCancel() {
     }
 }

@@ -31,12 +31,12 @@ public class FocusNavigator extends Sequencer {
 
     public void onReset() {
         indicator.setVisible(true);
-        // Resets the bar to the first position and makes every tick run with zero delay.
+        // Resets the bar to the first position and puts every tick back on frame 0.
         positionBar.setX(positions[0]);
         int tickCount = ticks.length;
 
         for (int i = 0; i < tickCount; i++) {
-            ticks[i].setDelay(0);
+            ticks[i].setFrame(0);
         }
     }
 
@@ -45,7 +45,7 @@ public class FocusNavigator extends Sequencer {
 
     public void seek(int index) {
         positionBar.setX(positions[index]);
-        indicator.setStep(STEP_OFFSETS[index]);
+        indicator.setOpacity(STEP_OFFSETS[index]);
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class FrameAnimator implements Runnable {
         tailLamp.setVisible(true);
         // Called after each group of visibility changes, including each frame, so it comes after
         // the lamps are set.
-        TransportController.host.stop();
+        TransportController.host.repaint();
 
         worker = new Thread(this);
         worker.start();
@@ -42,7 +42,7 @@ public abstract class FrameAnimator implements Runnable {
             // Wraps the frame index so the frames loop; an empty frames array would divide by zero
             // here.
             active = (active + 1) % frames.length;
-            TransportController.host.stop();
+            TransportController.host.repaint();
             // Each frame lasts about 150 ms measured from markTime, so the time spent drawing is
             // included.
             Screen.sleepRemaining(150L);
@@ -67,7 +67,7 @@ public abstract class FrameAnimator implements Runnable {
             bodyLamps[i].setVisible(false);
         }
 
-        TransportController.host.stop();
+        TransportController.host.repaint();
     }
 
     /**

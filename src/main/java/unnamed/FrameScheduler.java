@@ -71,7 +71,7 @@ public class FrameScheduler extends RegionRenderer
             // finishes.
             if (pa.isFinished())
             {
-                pa.finish();
+                pa.stop();
             }
         }
     }

@@ -27,7 +27,7 @@ public abstract class GameController extends RenderLoopXlet
             game.dispatchInput(key.getKeyCode());
     }
 
-    public ItemModel newThread()
+    public ItemModel createModel()
     {
         return new ItemModel(super.context);
     }
@@ -47,10 +47,10 @@ public abstract class GameController extends RenderLoopXlet
 
     public abstract ChainedItem createCommand(TransportController game);
 
-    protected void startGame()
+    protected void onSetup()
     {
-        TransportController.host = super.screen;
-        game = stopThread();
+        TransportController.host = super.scheduler;
+        game = createController();
         // Paused in a finally block so it is paused even when initialize throws.
         game.stop();
         try
@@ -63,12 +63,12 @@ public abstract class GameController extends RenderLoopXlet
         }
     }
 
-    protected void pauseGame()
+    protected void onRelease()
     {
         game.start();
     }
 
-    protected void refresh()
+    protected void onPostInit()
     {
         prepare();
         // Idle, ready and busy are checked in this order; any other state does nothing.
@@ -84,7 +84,7 @@ public abstract class GameController extends RenderLoopXlet
             game.flush();
     }
 
-    protected abstract TransportController stopThread();
+    protected abstract TransportController createController();
 
     protected void selectInitialItem()
     {

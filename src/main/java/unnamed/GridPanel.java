@@ -42,7 +42,7 @@ public class GridPanel extends FrameSequenceSprite {
     }
 
     protected void paintContent(Graphics2D g) {
-        int index = getFrameIndex();
+        int index = getFrame();
         components[index].draw(g, left + childOffsetX[index], top + childOffsetY[index]);
         // left/top are shifted only for the superclass paint and restored afterwards so the stored
         // bounds stay unchanged.

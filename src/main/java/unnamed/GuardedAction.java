@@ -1,19 +1,19 @@
 package unnamed;
 
-public class GuardedAction extends ActionItem {
+public class GuardedAction extends ChainedItem {
 
     public GuardedAction(int target) {
         super(target);
     }
 
-    public void onAction() {
-        // Runs onStart instead of the base action while GprRegisters is active or when the index
+    public void fire() {
+        // Runs exit instead of the base action while GprRegisters is active or when the index
         // is -1.
         if ((GprRegisters.isActive() == true) ||
                 (getIndex() == -1)) {
-            onStart();
+            exit();
         } else {
-            super.onAction();
+            super.fire();
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GuardedPage extends CommandPage {
+public class GuardedPage extends ChainedItem {
 
 public GuardedPage(int id) {
     super(id);
@@ -9,10 +9,10 @@ public GuardedPage(int id) {
 /**
  * Executes the page if the player status check passes, otherwise exits.
  */
-public void execute() {
+public void fire() {
    // The page runs only when both player status values match. Otherwise it exits without running.
    if (isCompatible()) {
-       super.execute();
+       super.fire();
    } else {
        exit();
    }

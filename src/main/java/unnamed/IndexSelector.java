@@ -16,7 +16,7 @@ public class IndexSelector extends Sequencer {
 	
 	public void seek(int i) {
 		if (reversed)
-			i = getTotal() - i - 1;
+			i = getDuration() - i - 1;
 		target.setPosition(indexMap[i], 0);
 	}
 	

@@ -78,9 +78,9 @@ public class InfoBarScreen extends ChapterSeekBar {
 
         // Centres labelD horizontally on barStart and keeps its y. This must follow creation of
         // both.
-        labelD.setPosition(barStart.getX() +
+        labelD.setPosition(barStart.getLeft() +
                 ((barStart.getWidth() - labelD.getWidth()) / 2),
-                labelD.getY());
+                labelD.getTop());
 
         // Only chapterBar is a button, so the button methods of BaseScreen2 affect it alone.
         buttons = new FrameSequenceSprite[]{
@@ -94,8 +94,8 @@ public class InfoBarScreen extends ChapterSeekBar {
         };
 
         // The drag range is taken from the thumb's left and right edges.
-        barLeft = thumb.getX();
-        barRight = thumb.getX() + thumb.getWidth();
+        barLeft = thumb.getLeft();
+        barRight = thumb.getLeft() + thumb.getWidth();
 
         showAnim = new IndexedSelector(
                 TransportController.host, leftBar,

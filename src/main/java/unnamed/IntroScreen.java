@@ -43,17 +43,17 @@ public class IntroScreen extends SettingsScreen
     helpButton = new ImageSprite(canvas,
       SkinRegions.instance.mySceneInstrInstr05, 299, 882, 1);
 
-    layers = new Drawable[] {
+    widgets = new Drawable[] {
       canvas, title, subtitleButton, menuButton, exitButton, audioButton,
       rightButton, leftButton,
       upButton, downButton, confirmButton, cancelButton, helpButton
     };
     // No selectables, so this screen takes no focus.
-    selectables = new FrameSequenceSprite[] {
+    buttons = new FrameSequenceSprite[] {
     };
-    dialSelector = new ButtonSelector(TransportController.host,
+    showAnim = new ButtonSelector(TransportController.host,
       canvas, DIAL_POSITIONS, false);
-    dialSelectorReversed = new ButtonSelector(TransportController.host,
+    hideAnim = new ButtonSelector(TransportController.host,
       canvas, DIAL_POSITIONS, true);
   }
 }

@@ -44,7 +44,7 @@ public class ItemModel {
         Collections.reverse(sortedEntries);
     }
 
-    public boolean addEntry(long mediaTime) {
+    public boolean addMark(long mediaTime) {
         ItemRank last = lastEntry();
 
         // ignore a new mark within two seconds after the previous one
@@ -95,7 +95,7 @@ public class ItemModel {
         save();
     }
 
-    public int count() {
+    public int size() {
         return entries.size();
     }
 
@@ -103,7 +103,7 @@ public class ItemModel {
         return entries.isEmpty();
     }
 
-    public boolean hasIncomplete() {
+    public boolean hasNext() {
         for (int i = 0; i < entries.size(); i++) {
             if (!isComplete(i)) {
                 return true;
@@ -159,8 +159,8 @@ public class ItemModel {
             DataOutputStream os = new DataOutputStream(new FileOutputStream(
                     storageFile));
             try {
-                os.writeInt(count());
-                int listSize = count();
+                os.writeInt(size());
+                int listSize = size();
 
                 for (int i = 0; i < listSize; i++) {
                     ItemRank e = entryAt(i);
@@ -241,11 +241,11 @@ public class ItemModel {
      * Last by insertion order, not by time; null when the list is empty.
      */
     private ItemRank lastEntry() {
-        if (count() == 0) {
+        if (size() == 0) {
             return null;
         }
         else {
-            ItemRank ret = (ItemRank) entries.get(count() - 1);
+            ItemRank ret = (ItemRank) entries.get(size() - 1);
             return ret;
         }
     }

@@ -5,14 +5,14 @@ import java.awt.event.KeyListener;
 import java.util.ArrayList;
 
 /**
- * Fans each key event out to every registered listener. The constructor is private, so no instance
- * can be created from outside this class.
+ * Fans each key event out to every registered listener. Screen.init creates the one instance and
+ * registers it with the scene.
  */
 class KeyDispatcher implements KeyListener {
 
 	private ArrayList listeners = new ArrayList();
 
-	private KeyDispatcher() {
+	KeyDispatcher() {
 	}
 
 	public void addListener(KeyListener listener) {

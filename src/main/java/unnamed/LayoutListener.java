@@ -13,5 +13,5 @@ public interface LayoutListener
   /**
    * Marks a rectangle invalid for repainting.
    */
-  public void invalidateRegion(int left, int top, int width, int height);
+  public void invalidateRect(int left, int top, int right, int bottom);
 }

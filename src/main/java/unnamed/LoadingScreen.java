@@ -51,9 +51,9 @@ public class LoadingScreen implements Loadable {
     }
 
     protected void loadBackground() {
-        // The root must be set before loadImage, which resolves the file name against it.
-        ImageLoader.setRoot(jarDirectory);
-        background = ImageLoader.loadImage(background,
+        // The base directory must be set before loadIfNull, which resolves the file name against it.
+        ImageLoader.setBaseDir(jarDirectory);
+        background = ImageLoader.loadIfNull(background,
             "LoadingComposite1.png");
     }
 

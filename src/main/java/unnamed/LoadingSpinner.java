@@ -25,7 +25,7 @@ public class LoadingSpinner implements Runnable
 		running = false;
 		
 		frame = 0;
-		dot = ImageLoader.loadImage(getClass().getResource("/framework/fox/resources/Loading_Clock01_01.png"));
+		dot = ImageLoader.loadFromUrl(getClass().getResource("/framework/fox/resources/Loading_Clock01_01.png"));
 		frameCount = 10;
 		buffer = Screen.createBuffer(146, 154);
 		g = (Graphics2D) buffer.getGraphics();

@@ -5,6 +5,10 @@ package unnamed;
  */
 public class MainMenuScreen extends ButtonScreen {
 	
+    private ImageSprite header, headerBackground, navTop, navMid, navBottom;
+    private ImageSprite audioHeader, dtsHdItem, dtsItem, dtsItemAlt, subHeader, sdhLabel;
+    private GridPanel audioEnGrid, audioEsGrid, audioFrGrid, subEnGrid, subEsGrid, subFrGrid, offGrid;
+
     /**
      * Creates a screen preview.
      */
@@ -31,7 +35,7 @@ public class MainMenuScreen extends ButtonScreen {
         		SkinRegions.instance.globalsBG, 686, 0,
                 0);
         shade = new FilledRect(root, 0, 0, 686,
-                1080, BaseScreen2.shadeColor, 0);
+                1080, SHADOW_COLOR, 0);
         audioHeader = new ImageSprite(root,
         		SkinRegions.instance.setupAudHeader, 325, 249, 
                 1);
@@ -102,7 +106,7 @@ public class MainMenuScreen extends ButtonScreen {
                 1);
         
         // Stores drawables, grid states, buttons and regions for highlights
-        drawables = new Drawable[] { root, 
+        widgets = new Drawable[] { root, 
             header, headerBackground, navTop, navMid, navBottom, audioHeader, 
             dtsHdItem, dtsItem, dtsItemAlt, background, shade,
             audioEnGrid, audioEsGrid, audioFrGrid, subHeader, subEnGrid,
@@ -110,7 +114,7 @@ public class MainMenuScreen extends ButtonScreen {
         };
         // Seven selectable entries in order: three audio tracks, three subtitle tracks, and
         // subtitles off. This order matches the indexes in SettingsMenu.activateSelected.
-        this.sprites = new FrameSequenceSprite[] { audioEnGrid,
+        ((BaseScreen2) this).buttons = new FrameSequenceSprite[] { audioEnGrid,
         		audioEsGrid, audioFrGrid, subEnGrid, subEsGrid, subFrGrid,
                 offGrid };
         // One radio button per selectable entry, in the same order and on the same rows as the
@@ -132,7 +136,7 @@ public class MainMenuScreen extends ButtonScreen {
                         2)
         };
         // Index 0 is the off image and index 1 the on image.
-        this.radioRegions = new ImageRegion[] {
+        this.regions = new ImageRegion[] {
         		SkinRegions.instance.globalsRadioOff, SkinRegions.instance.globalsRadioOn
         };
         
@@ -146,10 +150,10 @@ public class MainMenuScreen extends ButtonScreen {
         };
         
         // Creates the sequences
-        this.forward = new ButtonSelector(TransportController.host, root, offsets, 
+        this.showAnim = new ButtonSelector(TransportController.host, root, offsets, 
                 false);
         // Same offsets traversed from the end, for the slide-out.
-        this.reverse = new ButtonSelector(TransportController.host, root,
+        this.hideAnim = new ButtonSelector(TransportController.host, root,
                 offsets, true);
     }
 

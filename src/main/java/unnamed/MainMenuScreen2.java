@@ -59,20 +59,20 @@ protected ImageSprite bottomIcon;
 
 public static final int GROUP_SIZE = 4;
 
-public void enter() {
+public void showWidgets() {
     delayedAction.start();
-    super.enter();
+    super.showWidgets();
 }
 
-public void exit() {
+public void hideAll() {
     delayedAction.stop();
-    super.exit();
+    super.hideAll();
 }
 
 public void showChapter(ItemModel model, int index) {
     updateGroup(model, index, 0);
     // The paging controls appear only when there are more items than fit in one group.
-    setControlsVisible(model.getCount() > GROUP_SIZE);
+    setControlsVisible(model.size() > GROUP_SIZE);
 }
 
 private void updateGroup(ItemModel model, int index, int offset) {
@@ -85,7 +85,7 @@ private void updateGroup(ItemModel model, int index, int offset) {
 
         // Slots past the end of the model are hidden, so a last group that is only partly filled
         // shows no stale entries.
-        if (itemIndex < model.getCount()) {
+        if (itemIndex < model.size()) {
             setItem(i + offset, model, itemIndex);
         } else {
             clearItem(i + offset);
@@ -98,18 +98,18 @@ public void showPair(ItemModel model, int prevIndex, int nextIndex) {
     // The second group fills slots 4 to 7, so each sprite array must hold at least 8 entries.
     updateGroup(model, prevIndex, GROUP_SIZE);
 
-    TransportController.host.setCurrentNode(chapterLabelB);
+    TransportController.host.runAnimation(chapterLabelB);
 
     showChapter(model, nextIndex);
 }
 
 public void showPairReversed(ItemModel model, int prevIndex,
     int nextIndex) {
-    // The x position is saved and restored because setCurrentNode may move bottomBar.
-    int barY = bottomBar.getX();
+    // The x position is saved and restored because runAnimation may move bottomBar.
+    int barY = bottomBar.getLeft();
     updateGroup(model, prevIndex, 0);
     updateGroup(model, nextIndex, GROUP_SIZE);
-    TransportController.host.setCurrentNode(chapterLabelA);
+    TransportController.host.runAnimation(chapterLabelA);
     bottomBar.setX(barY);
     showChapter(model, nextIndex);
 }
@@ -121,8 +121,8 @@ public void updateProgress(long progressTime, long totalTime) {
             / totalTime);
 
     int markerOffset = offset + 40;
-    progressMarker.setPosition((rightMarker.getX() + markerOffset),
-            progressMarker.getY());
+    progressMarker.setPosition((rightMarker.getLeft() + markerOffset),
+            progressMarker.getTop());
     progressMarker.setVisible(true);
 }
 
@@ -132,12 +132,12 @@ public void hideProgress() {
 
 public void seekForward(long duration) {
     fastForward.applyValue(duration, true);
-    fastForward.commit();
+    fastForward.start();
 }
 
 public void seekBackward(long duration) {
     rewind.applyValue(duration, false);
-    rewind.commit();
+    rewind.start();
 }
 
 protected void setItem(int index, ItemModel model, int listIndex) {
@@ -145,10 +145,10 @@ protected void setItem(int index, ItemModel model, int listIndex) {
     barsB[index].setVisible(true);
 
     labelsA[index].setVisible(true);
-    labelsA[index].setText(model.getTitle(listIndex));
+    labelsA[index].setText(model.startLabel(listIndex));
 
     labelsB[index].setVisible(true);
-    labelsB[index].setText(model.getSubtitle(listIndex));
+    labelsB[index].setText(model.endLabel(listIndex));
 }
 
 protected void clearItem(int index) {
@@ -166,19 +166,19 @@ protected void setControlsVisible(boolean value) {
 }
 
 protected void selectPanel(int index) {
-    ((SpriteToggle) focusPanel).setSprite(buttonSprites[index]);
-    focusPanel.refresh();
+    ((SpriteToggle) focusPanel).setSprite(buttons[index]);
+    focusPanel.start();
 }
 
 public void updateTime(int time) {
     timeLabel.setText(Tables.formatTime(time));
 
     // Maps the time onto a 1037-pixel track. The same offset also sets the width of infoLabel.
-    int markerOffset = (int) ((Tables.ratioOf(time) * (1037))
+    int markerOffset = (int) ((Tables.millisToNanos(time) * (1037))
             / TransportController.startTime);
 
     progressMarker.setPosition((baseOffset + markerOffset),
-            progressMarker.getY());
+            progressMarker.getTop());
 
     infoLabel.setWidth(markerOffset);
 }

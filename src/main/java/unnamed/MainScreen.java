@@ -61,7 +61,7 @@ public class MainScreen extends MenuComponents {
         exitButton= new ImageSprite(focusRect,
         		SkinRegions.instance.globalsBG, 481, 0, 0);
         progressBar = new FilledRect(focusRect, 0, 0,
-                481, 1080, BaseScreen2.shadeColor, 0);
+                481, 1080, BaseScreen2.SHADOW_COLOR, 0);
         // Each bar gets three images with their X and Y positions, then three background images
         // with theirs. The three slots appear to be normal, selected and active.
         itemBar1 = new GridPanel(focusRect, new ImageRegion[] {
@@ -107,12 +107,12 @@ public class MainScreen extends MenuComponents {
         		SkinRegions.instance.globalsLeftArrowSel, 435, 526,
                 3);
         // statusButton is left out of this list.
-        drawables = new Drawable[] { playButton, focusRect, menuButtonA,
+        widgets = new Drawable[] { playButton, focusRect, menuButtonA,
                 prevButton, nextButton, exitButton, progressBar, 
         		itemBar1, itemBar2, itemBar3, itemBar4, itemBar5
         };
         // Stores sequences for common playback
-        sprites = new FrameSequenceSprite[] {
+        buttons = new FrameSequenceSprite[] {
         		itemBar1, itemBar2, itemBar3, itemBar4, itemBar5 };
 
         // Chained scheduler instances
@@ -132,24 +132,24 @@ public class MainScreen extends MenuComponents {
         stopSeq.addAt(new IndexSelector(TransportController.host, playButton, selectorOffsets, false), 0);
         // The stop sequences pair the background selector with the highlight animation over the
         // five bars.
-        stopSeq.addAt(new FocusNavigator(TransportController.host, focusRect, sprites,
+        stopSeq.addAt(new FocusNavigator(TransportController.host, focusRect, buttons,
         		statusButton, highlightOffsets), 0);
         ChainScheduler stopReverseSeq = new ChainScheduler(
         		TransportController.host);
         stopReverseSeq.addAt(new IndexSelector(TransportController.host, playButton, selectorOffsets, true), 0);
         stopReverseSeq.addAt(new HighlightSequence(TransportController.host, focusRect,
-        		sprites, statusButton, highlightOffsets), 0);
+        		buttons, statusButton, highlightOffsets), 0);
         
         // Main sequences
-        forward = forwardSeq;
-        reverse = reverseSeq;
+        showAnim = forwardSeq;
+        hideAnim = reverseSeq;
         // The slider and the adjuster share the group, the bars, the status button and
         // levelOffsets.
-        levelSlider = new LevelSlider(TransportController.host,
-        		focusRect, sprites, statusButton, levelOffsets);
-        volumeAdjuster = new MultiValueAdjuster(TransportController.host,
-        		focusRect, sprites, statusButton, levelOffsets);
-        stop = stopSeq;
-        stopReverse = stopReverseSeq;
+        introAnim = new LevelSlider(TransportController.host,
+        		focusRect, buttons, statusButton, levelOffsets);
+        idleAnim = new MultiValueAdjuster(TransportController.host,
+        		focusRect, buttons, statusButton, levelOffsets);
+        outroAnim = stopSeq;
+        bannerAnim = stopReverseSeq;
     }
 }

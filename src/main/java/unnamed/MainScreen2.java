@@ -2,6 +2,10 @@ package unnamed;
 
 public class MainScreen2 extends ButtonScreen {
 	
+	private ImageSprite headerSprite, headerBg, topBorder, midBorder, bottomBorder;
+	private ImageSprite audioHeader, audioDtsA, audioDtsB, audioDtsC, subtitleHeader, soundsHeader, sdhHeader;
+	private GridPanel audioGroupA, audioGroupB, audioGroupC, subGroupA, subGroupB, subGroupC, offGroupA, onGroup, offGroupB;
+	
 	public MainScreen2() {
 		// Every widget below uses root as its listener, so all coordinates are inside this group.
 		root = new OffsetGroup(TransportController.host, 0, 0, 799, 1080, 0);
@@ -12,7 +16,7 @@ public class MainScreen2 extends ButtonScreen {
 		bottomBorder = new ImageSprite(root, SkinRegions.instance.globalsNavBorderBtm, 689, 721, 12);
 		background = new ImageSprite(root, SkinRegions.instance.globalsBG, 686, 0, 0);
 		// Fills the area left of x 686, where background starts.
-		shade = new FilledRect(root, 0, 0, 686, 1080, MenuView.shadeColor, 0);
+		shade = new FilledRect(root, 0, 0, 686, 1080, SHADOW_COLOR, 0);
 		audioHeader = new ImageSprite(root, SkinRegions.instance.setupAudHeader, 325, 249, 1);
 		audioDtsA = new ImageSprite(root, SkinRegions.instance.setupAudDTSHDbug, 526, 278, 2);
 		audioDtsB = new ImageSprite(root, SkinRegions.instance.setupAudDTSbug, 535, 318, 2);
@@ -106,13 +110,13 @@ public class MainScreen2 extends ButtonScreen {
 		sdhHeader = new ImageSprite(root, SkinRegions.instance.setupSDH, 325, 803, 1);
 		
 		// This is the list of drawables the screen manages; root comes first.
-		drawables = new Drawable[] {
+		widgets = new Drawable[] {
 			root, headerSprite, headerBg, topBorder, midBorder, bottomBorder, audioHeader, audioDtsA, audioDtsB,
 			audioDtsC, background, shade, audioGroupA, audioGroupB, audioGroupC, subtitleHeader, subGroupA,
 			subGroupB, subGroupC, offGroupA, soundsHeader, onGroup, offGroupB, sdhHeader
 		};
 		// Parallel to buttons: entry i of each array belongs to the same option row.
-		frameSprites = new FrameSequenceSprite[]{
+		((BaseScreen2) this).buttons = new FrameSequenceSprite[]{
 			audioGroupA, audioGroupB, audioGroupC, subGroupA, subGroupB, subGroupC, offGroupA, onGroup, offGroupB
 		};
 		// The radio y values follow the rows of the option GridPanels above.
@@ -128,14 +132,14 @@ public class MainScreen2 extends ButtonScreen {
 			new ImageSprite(root, SkinRegions.instance.globalsRadioOff, 325, 737, 2)
 		};
 		// Index 0 is the off image and index 1 the on image.
-		radioImages = new ImageRegion[]{
+		regions = new ImageRegion[]{
 			SkinRegions.instance.globalsRadioOff, SkinRegions.instance.globalsRadioOn
 		};
-		// Twenty steps, about 41 pixels apart, that end at 0; selectorY plays them in reverse.
+		// Twenty steps, about 41 pixels apart, that end at 0; hideAnim plays them in reverse.
 		int[] offsets = {-796, -755, -714, -673, -632, -591, -550, -509, -468, -427,
 			-386, -345, -304, -263, -222, -181, -140, -99, -58, 0};
-		selectorX = new ButtonSelector(TransportController.host, root, offsets, false);
-		selectorY = new ButtonSelector(TransportController.host, root, offsets, true);
+		showAnim = new ButtonSelector(TransportController.host, root, offsets, false);
+		hideAnim = new ButtonSelector(TransportController.host, root, offsets, true);
 	}
 	
 }

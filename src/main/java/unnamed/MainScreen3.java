@@ -321,7 +321,7 @@ public class MainScreen3 extends MainMenuScreen2
 
     // Widgets the screen manages as its layers; markerF and markerG, on the host, are absent here
     // and are held by the side panels instead.
-    layers = new Drawable[] {
+    widgets = new Drawable[] {
       titleLabel, topBar, progressSlider, bottomBar,
       buttonD, buttonE, buttonF, buttonG, buttonH, buttonI, buttonJ,
       barA, barB, rightMarker, thumbA, thumbB, thumbC,
@@ -332,7 +332,7 @@ public class MainScreen3 extends MainMenuScreen2
     };
     // Focus order for navigation; only the first four slots of each strip are listed, matching one
     // visible page.
-    selectables = new FrameSequenceSprite[] {
+    buttons = new FrameSequenceSprite[] {
       barB, barA,
       barC, barD, barE, barF,
       barsA[0], barsA[1], barsA[2], barsA[3],
@@ -340,20 +340,20 @@ public class MainScreen3 extends MainMenuScreen2
       thumbA, thumbB, thumbC
     };
 
-    spriteToggle = new SpriteToggle(TransportController.host, 20);
-    dialSelector = new ButtonSelector(TransportController.host,
+    focusPanel = new SpriteToggle(TransportController.host, 20);
+    showAnim = new ButtonSelector(TransportController.host,
       topBar, DIAL_POSITIONS, false);
-    dialSelectorReversed = new ButtonSelector(TransportController.host,
+    hideAnim = new ButtonSelector(TransportController.host,
       topBar, DIAL_POSITIONS, true);
-    barSelector = new ButtonSelector(TransportController.host, bottomBar,
+    chapterLabelA = new ButtonSelector(TransportController.host, bottomBar,
       BAR_POSITIONS, false);
-    barSelectorReversed = new ButtonSelector(TransportController.host,
+    chapterLabelB = new ButtonSelector(TransportController.host,
       bottomBar, BAR_POSITIONS, true);
 
-    leftPanel = new DualWidgetPanel(TransportController.host, markerF,
+    fastForward = new DualWidgetPanel(TransportController.host, markerF,
       new TextLabel(TransportController.host, LABEL_FONT,
         java.awt.Color.white, "00:00:00:00", 508, 857, 1000));
-    rightPanel = new DualWidgetPanel(TransportController.host, markerG,
+    rewind = new DualWidgetPanel(TransportController.host, markerG,
       new TextLabel(TransportController.host, LABEL_FONT,
         java.awt.Color.white, "00:00:00:00", 1202, 857, 1000));
     delayedAction = new DelayedAction(TransportController.host, this);

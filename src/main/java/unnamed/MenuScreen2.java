@@ -93,11 +93,11 @@ public class MenuScreen2 extends MenuWidget
         }, new int[] { 115, 115, 115 }, new int[] { 720, 720, 700 }, 1);
         backButton = new ImageSprite(subLabel, SkinRegions.instance.globalsLeftArrowSel, 438, 526, 3);
         // Order here is the order the selectors step through the entries.
-        navSprites = (new FrameSequenceSprite[] {
+        buttons = (new FrameSequenceSprite[] {
             leftSprite, rightSprite, upSprite, downSprite, iconSprite
         });
         // Lists the parts built above except backButton.
-        allSprites = (new Drawable[] {
+        widgets = (new Drawable[] {
             label, focusButton, subLabel, selectButton, pressButton, disabledButton,
             hoverButton, closeButton, cursor, leftSprite, rightSprite, upSprite,
             downSprite, iconSprite
@@ -114,25 +114,25 @@ public class MenuScreen2 extends MenuWidget
         hideChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, true), 0);
         ChainScheduler focusAwayChain = new ChainScheduler(TransportController.host);
         focusAwayChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, false), 0);
-        focusAwayChain.addAt(new FocusNavigator(TransportController.host, subLabel, navSprites, backButton, longOffsets), 0);
+        focusAwayChain.addAt(new FocusNavigator(TransportController.host, subLabel, buttons, backButton, longOffsets), 0);
         ChainScheduler focusBackChain = new ChainScheduler(TransportController.host);
         focusBackChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, true), 0);
-        focusBackChain.addAt(new HighlightSequence(TransportController.host, subLabel, navSprites, backButton, longOffsets), 0);
-        showSequence = showChain;
-        hideSequence = hideChain;
-        levelSlider = new LevelSlider(TransportController.host, subLabel, navSprites, backButton, shortOffsets);
-        valueAdjuster = new MultiValueAdjuster(TransportController.host, subLabel, navSprites, backButton, shortOffsets);
-        focusAwaySequence = focusAwayChain;
-        focusBackSequence = focusBackChain;
+        focusBackChain.addAt(new HighlightSequence(TransportController.host, subLabel, buttons, backButton, longOffsets), 0);
+        showAnim = showChain;
+        hideAnim = hideChain;
+        introAnim = new LevelSlider(TransportController.host, subLabel, buttons, backButton, shortOffsets);
+        idleAnim = new MultiValueAdjuster(TransportController.host, subLabel, buttons, backButton, shortOffsets);
+        outroAnim = focusAwayChain;
+        bannerAnim = focusBackChain;
     }
 
-    public void start()
+    public void showWidgets()
     {
         // Runs the adjuster and completes it at once so it is on its final frame before the screen
         // starts.
-        valueAdjuster.restart();
-        valueAdjuster.complete();
-        super.start();
+        idleAnim.start();
+        idleAnim.stop();
+        super.showWidgets();
     }
 
 }

@@ -23,20 +23,20 @@ public void onLeft() {
 public void onEntered() {
     switch (getSelected()) {
     case STEP_INIT:
-        game.reset();
-        game.begin();
+        game.resetSlot();
+        game.advance();
         break;
     case STEP_PLAY:
-        game.play();
+        game.playPause();
         break;
     case STEP_PAUSE:
-        game.pause();
+        game.playRewind();
         break;
     case STEP_SEEK:
-        game.seek();
+        game.playFastForward();
         break;
     case STEP_DONE:
-        game.finish();
+        game.playSeek();
         break;
     }
 }

@@ -71,29 +71,28 @@ public class MenuWidget extends BaseScreen2{
 	protected ButtonSelector scroller;
 
 	/**
-	 * Runs whatever enterAction holds through the shared TransportController instance. That
-	 * instance must already be set.
+	 * Runs introAnim through the shared TransportController.host, which must already be set.
 	 */
-	public void onEnter() {
-		TransportController.instance.perform(enterAction);
+	public void playIntro() {
+		TransportController.host.runAnimation(introAnim);
 	}
 
-	public void onExit() {
-		TransportController.instance.perform(exitAction);
+	public void playIdle() {
+		TransportController.host.runAnimation(idleAnim);
 		// Runs after the exit action, so focusButton is left visible even if that action hid it.
 		focusButton.setVisible(true);
 	}
 	
-	public void onShow() {
+	public void showWidgets() {
 		// Makes every sprite visible before the show action runs. An empty array skips straight to
 		// the action.
-		int c = sprites.length;
+		int c = widgets.length;
 
 		for (int i=0; i<c; i++) {
-			sprites[i].setVisible(true);
+			widgets[i].setVisible(true);
 		}
 
-		TransportController.instance.perform(showAction);
+		TransportController.host.runAnimation(showAnim);
 	}
 
 	/**
@@ -105,7 +104,7 @@ public class MenuWidget extends BaseScreen2{
 	}
 
 	/**
-	 * Reverse is enabled only while playing. refresh() runs in both branches so the scroller
+	 * Reverse is enabled only while playing. start() runs in both branches so the scroller
 	 * redraws with the new state.
 	 */
 	public void setPlaying( boolean playing ) {
@@ -114,6 +113,6 @@ public class MenuWidget extends BaseScreen2{
 		} else {
 			scroller.disableReverse();
 		}
-		scroller.refresh();
+		scroller.start();
 	}
 }

@@ -36,7 +36,7 @@ public class MultiBarAdjuster extends MultiValueAdjuster {
 
         // Duplicate bars follow the same 10-per-step scale.
         for (int i = 0, length = bars2.length; i < length; i++) {
-            bars2[i].setScale(scaleTable[index]);
+            bars2[i].setOpacity(scaleTable[index]);
         }
     }
 }

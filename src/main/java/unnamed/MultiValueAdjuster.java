@@ -54,13 +54,13 @@ public class MultiValueAdjuster extends Sequencer {
      * @see Sequencer#seek
      */
     public void seek(int index) {
-        // Moves the head to the coordinate for the step and scales every bar by 10% per step, so
-        // step 0 is 10 and step 9 is 100.
+        // Moves the head to the coordinate for the step and raises every bar's opacity by 10% per
+        // step, so step 0 is 10 and step 9 is 100.
         bar.setX(levels[index]);
 
         int length = bars.length;
         for (int i = 0; i < length; i++) {
-            bars[i].setScale(scaleTable[index]);
+            bars[i].setOpacity(scaleTable[index]);
         }
     }
 

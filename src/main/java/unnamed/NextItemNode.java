@@ -24,7 +24,7 @@ class NextItemNode
      */
     public void fire() {
         Language currentLanguage = track
-                .lookupLanguage(track.getStateMachine().getCurrentLanguage());
+                .getTrackLanguage(track.getStateMachine().getTrack());
         // The index for the current language replaces the one given at construction. -1 means none
         // was found.
         int nextIndex = track.findLanguageIndex(currentLanguage);

@@ -27,49 +27,49 @@ public class OffsetGroup extends Widget
 
         children = new ArrayList();
 
-        x1 = centerX;
-        y1 = centerY;
-        x2 = centerX + width;
-        y2 = centerY + height;
+        left = centerX;
+        top = centerY;
+        right = centerX + width;
+        bottom = centerY + height;
 
         originX = centerX;
         originY = centerY;
     }
 
     public void setX(int newX) {
-        if (x1 == newX)
+        if (left == newX)
             return;
 
-        int width = x2 - x1;
+        int width = right - left;
         // Repainting both before and after the move invalidates the old area and the new one.
         repaint();
-        x1 = newX;
-        x2 = newX + width;
+        left = newX;
+        right = newX + width;
         repaint();
     }
 
     public void setY(int newY) {
-        if (y1 == newY)
+        if (top == newY)
             return;
 
-        int height = y2 - y1;
+        int height = bottom - top;
         repaint();
-        y1 = newY;
-        y2 = newY + height;
+        top = newY;
+        bottom = newY + height;
         repaint();
     }
 
     public void setPosition(int x, int y) {
-        if (x1 == x && y1 == y)
+        if (left == x && top == y)
             return;
 
-        int width = x2 - x1;
-        int height = y2 - y1;
+        int width = right - left;
+        int height = bottom - top;
         repaint();
-        x1 = x;
-        y1 = y;
-        x2 = x + width;
-        y2 = y + height;
+        left = x;
+        top = y;
+        right = x + width;
+        bottom = y + height;
         repaint();
     }
 
@@ -81,14 +81,14 @@ public class OffsetGroup extends Widget
     protected void paintContent(Graphics2D g) {
         // Children are drawn in origin coordinates, shifted by how far the group moved. For
         // example, moving from 100 to 130 shifts them by 30.
-        int offsetX = x1 - originX;
-        int offsetY = y1 - originY;
+        int offsetX = left - originX;
+        int offsetY = top - originY;
         g.translate(offsetX, offsetY);
 
         ArrayList children = this.children;
         int length = children.size();
         for (int i = 0; i < length; i++) {
-            ((Drawable)children.get(i)).draw(g);
+            ((Drawable)children.get(i)).paint(g);
         }
 
         // The translation is undone so later drawing with the same graphics is unaffected.
@@ -122,8 +122,8 @@ public class OffsetGroup extends Widget
     public void invalidateRect(int x1, int y1, int x2, int y2) {
         // Child rectangles are shifted by the same offset used when drawing, before being passed
         // on.
-        int offsetX = this.x1 - originX;
-        int offsetY = this.y1 - originY;
+        int offsetX = this.left - originX;
+        int offsetY = this.top - originY;
         canvas.invalidateRect(x1 + offsetX, y1 + offsetY, x2 + offsetX, y2 + offsetY);
     }
 

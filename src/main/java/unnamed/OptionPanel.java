@@ -18,13 +18,13 @@ public class OptionPanel extends BaseScreen2 {
     }
 
     public void selectItem(int index) {
-        ((SpriteToggle)itemMenu).setSprite(sprites[index]);
-        TransportController.host.show(itemMenu);
+        ((SpriteToggle)itemMenu).setSprite(buttons[index]);
+        TransportController.host.runAnimation(itemMenu);
     }
 
-    public void deactivate() {
+    public void hideAll() {
         disabledToggle.setVisible(false);
         enabledToggle.setVisible(false);
-        super.deactivate();
+        super.hideAll();
     }
 }

@@ -17,31 +17,31 @@ public class PageNavigator extends SettingsMenuBase
         switch(getSelected())
         {
         case 0:
-            selectPrimaryOption(1);
+            selectAudioTrack(1);
             break;
 
         case 1:
-            selectPrimaryOption(2);
+            selectAudioTrack(2);
             break;
 
         case 2:
-            selectPrimaryOption(3);
+            selectAudioTrack(3);
             break;
 
         case 3:
-            selectSecondaryOption(1);
+            selectSubtitleTrack(1);
             break;
 
         case 4:
-            selectSecondaryOption(2);
+            selectSubtitleTrack(2);
             break;
 
         case 5:
-            selectSecondaryOption(3);
+            selectSubtitleTrack(3);
             break;
 
         case 6:
-            selectDefaultOption();
+            disableSubtitles();
             break;
         }
     }

@@ -7,7 +7,7 @@ public interface Playable {
     /**
      * Initializes playback.
      */
-    void run();
+    void start();
 
     /**
      * Stops playback.
@@ -15,19 +15,19 @@ public interface Playable {
     void stop();
 
     /**
-     * Processes playback updates.
+     * Processes playback updates, once a frame.
      *
-     * @param id     setup identifier
-     * @param status current status
+     * @param skipped whole frames skipped since the last update
+     * @param time    media time in milliseconds
      */
-    void tick(int id, int status);
+    void update(int skipped, int time);
 
     /**
      * Determines whether the task has finished.
      *
      * @return whether the task is done
      */
-    boolean isDone();
+    boolean isFinished();
 
     /**
      * Gets the duration of the task.

@@ -17,6 +17,13 @@ class PlaybackEventListener implements
 	}
 
 	/**
+	 * The argument is unused; it only makes this constructor reachable from the package.
+	 */
+	PlaybackEventListener(Bootstrap bootstrap) {
+		this();
+	}
+
+	/**
 	 * Called when there is an active mark event.
 	 * 
 	 * @param e

@@ -9,7 +9,7 @@ import org.havi.ui.event.HRcCapabilities;
  * scene list, and the scanning flag while playing one explicit range.
  */
 public class PlaybackHandler extends StateMachine implements CompletionListener,
-        ActionCallback {
+        ActionCallback, Refreshable {
 
     private TransportController player;
     private int selectedIndex;
@@ -20,7 +20,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
     private boolean waiting;
     private boolean stopped;
     private ItemModel sceneList;
-    private RangeWatcher seekHelper;
+    private SeekListener seekHelper;
     private MenuScreen nextCallback;
     private boolean pendingSeek;
     private MenuScreen pendingCallback;
@@ -36,9 +36,9 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         super(appId, null);
 
         this.player = player;
-        this.seekHelper = new RangeWatcher(TransportController.host,
+        this.seekHelper = new SeekListener(TransportController.host,
                 this, player);
-        this.listener = new TickListener(this);
+        this.listener = new UpdateListener(this);
         this.waiting = false;
         this.stopped = false;
         // -1 means no return position is recorded. finishSeek seeks back to this time and then
@@ -60,7 +60,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
             scheduleTimeout();
             
         } else if (isGreenKey(keyCode)) {
-            player.jumpNextChapter();
+            player.tickForward();
             
         } else if (isBlueKey(keyCode)) {
             player.tickBackward();
@@ -83,7 +83,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         }
     }
 
-    public void onTick() {
+    public void reset() {
         
         // Rate 0 is handled by restarting playback, any other rate by restarting the node. In both
         // cases the scrub node ticks while seeking or scanning.
@@ -91,14 +91,14 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
             player.restartPlayback();
             
             if (seeking || scanning) {
-                player.getScrubNode().onTick();
+                player.getScrubNode().updateSelection();
             }
             
         } else {
             player.restartNode();
 
             if (seeking || scanning) {
-                player.getScrubNode().onTick();
+                player.getScrubNode().updateSelection();
             }
         }
 
@@ -127,8 +127,8 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         return (BluRayPlayer.getRate2() != 1);
     }
 
-    public void onStop() {
-        super.onStop();
+    public void activate() {
+        super.activate();
         stopped = true;
         Screen.waitForHdScreen();
         
@@ -150,7 +150,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         }
     }
 
-    public void onStart() {
+    public void exit() {
         
         stopped = false;
         seeking = false;
@@ -158,17 +158,17 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
 
         player.attach(listener);
         player.attach(this);
-        seekHelper.clearState();
+        seekHelper.stop();
         player.unwindAll();
         pendingSeek = false;
-        // All flags and attachments are reset before the base start runs.
-        super.onStart();
+        // All flags and attachments are reset before the base end-of-media handling runs.
+        super.exit();
     }
 
-    public void onPause() {
+    public void hide() {
     }
 
-    public void onReset() {
+    public void confirm() {
         stopped = false;
         seeking = false;
         scanning = false;
@@ -176,26 +176,26 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         player.restartNode();
         player.attach(listener);
         player.attach(this);
-        seekHelper.clearState();
+        seekHelper.stop();
         onRefresh();
         player.unwindAll();
         pendingSeek = false;
     }
 
-    public void onAdvance() {
-        seekHelper.clearState();
+    public void refresh() {
+        seekHelper.stop();
 
         // In a scene walk, advance to the next entry for which isComplete is false. Reaching
-        // count() ends the walk and returns to startTime.
+        // size() ends the walk and returns to startTime.
         if (seeking) {
             selectedIndex++;
 
-            while (selectedIndex < sceneList.count() &&
+            while (selectedIndex < sceneList.size() &&
                     sceneList.isComplete(selectedIndex) == true) {
                 selectedIndex++;
             }
 
-            if (selectedIndex == sceneList.count()) {
+            if (selectedIndex == sceneList.size()) {
                 seeking = false;
                 player.skipForward();
                 finishSeek();
@@ -213,10 +213,10 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         }
     }
 
-    public void onCancel() {
+    public void close() {
         seeking = false;
         scanning = false;
-        seekHelper.clearState();
+        seekHelper.stop();
         player.unwindAll();
         finishSeek();
     }
@@ -226,8 +226,10 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
      * nextCallback is cleared afterwards so a later finish cannot reuse it.
      */
     private void finishSeek() {
-        BluRayPlayer.resume();
-        BluRayPlayer.seek(startTime);
+        if (startTime != -1) {
+            BluRayPlayer.resume();
+            BluRayPlayer.seek(startTime);
+        }
         startTime = -1;
         waiting = false;
 
@@ -240,10 +242,10 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
      * An end of exactly -1000000 ns skips scan mode. nanosToMillis passes it to the watcher as -1
      * ms.
      */
-    public void seekRange(long startNanos, long endNanos, MenuScreen nextNode) {
+    public void scheduleRange(long startNanos, long endNanos, MenuScreen nextNode) {
         if (endNanos != -1000000) {
             scanning = true;
-            player.enterScanMode();
+            player.playScrub();
         }
 
         // Recorded before seeking so finishSeek can return here.
@@ -270,7 +272,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
                             Tables.nanosToMillis(endNanos));
     }
 
-    public void startScene(ItemModel scenes, MenuScreen nextNode) {
+    public void addMarkers(ItemModel scenes, MenuScreen nextNode) {
 
         startTime = BluRayPlayer.getMediaTime();
         seeking = true;
@@ -280,13 +282,13 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
 
         // Leading entries for which isComplete is true are skipped. If none remain, the walk
         // finishes at once without entering scan mode.
-        while ((selectedIndex < scenes.count()) &&
+        while ((selectedIndex < scenes.size()) &&
                 (scenes.isComplete(selectedIndex) == true)) {
             selectedIndex++;
         }
 
-        if (selectedIndex < scenes.count()) {
-            player.enterScanMode();
+        if (selectedIndex < scenes.size()) {
+            player.playScrub();
             startSeek(scenes.startTime(selectedIndex),
                       scenes.endTime(selectedIndex));
         } else {
@@ -295,18 +297,18 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
     }
 
     /**
-     * Defers the callback to the next onStop instead of applying it now.
+     * Defers the callback to the next activate instead of applying it now.
      */
     public void accept(MenuScreen nextNode) {
         pendingSeek = true;
         pendingCallback = nextNode;
-        activate();
+        fire();
     }
 
-    public void seekTo(long timeNs) {
+    public void seek(long timeNs) {
         // Within the current title this seeks and forces rate 1. Otherwise it starts this title at
         // the given time.
-        if (isCurrentTitle()) {
+        if (isCurrent()) {
             BluRayPlayer.seek(timeNs);
             BluRayPlayer.setRate2(1);
         } else {

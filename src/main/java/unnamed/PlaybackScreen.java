@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Font;
 
-public class PlaybackScreen extends GameScreen {
+public class PlaybackScreen extends MainMenuScreen2 {
 private static final Font titleFont = new Font("Arial", 0, 20);
 
 /**
@@ -15,12 +15,12 @@ private static final int[] TICK_POSITIONS = { 1080, 1062, 1044, 1026, 1008,
 
 public PlaybackScreen(TransportController player) {
 
-    viewport = new OffsetGroup(TransportController.host,
+    topBar = new OffsetGroup(TransportController.host,
         219, 918, 1500, 941, 1);
 
     // Each button repeats the same region for all three frames, so changing frames does not change
     // its look.
-    leftButton = new FrameSequenceSprite(viewport, new ImageRegion[] {
+    thumbA = new FrameSequenceSprite(topBar, new ImageRegion[] {
         SkinRegions.instance.dashboardLegendMm,
         SkinRegions.instance.dashboardLegendMm,
         SkinRegions.instance.dashboardLegendMm
@@ -28,7 +28,7 @@ public PlaybackScreen(TransportController player) {
         new int[] {947, 947, 947},
         2);
 
-    rightButton = new FrameSequenceSprite(viewport, new ImageRegion[] {
+    thumbB = new FrameSequenceSprite(topBar, new ImageRegion[] {
         SkinRegions.instance.dashboardLegendBkmrk,
         SkinRegions.instance.dashboardLegendBkmrk,
         SkinRegions.instance.dashboardLegendBkmrk
@@ -36,7 +36,7 @@ public PlaybackScreen(TransportController player) {
         new int[] {944, 944, 944},
         2);
 
-    okButton = new FrameSequenceSprite(viewport, new ImageRegion[] {
+    thumbC = new FrameSequenceSprite(topBar, new ImageRegion[] {
         SkinRegions.instance.dashboardLegendClip,
         SkinRegions.instance.dashboardLegendClip,
         SkinRegions.instance.dashboardLegendClip
@@ -44,78 +44,78 @@ public PlaybackScreen(TransportController player) {
         new int[] {944, 944, 944},
         2);
 
-    rightBar = new ImageSprite(viewport, SkinRegions.instance
+    progressMarker = new ImageSprite(topBar, SkinRegions.instance
             .dashboardCurrentTimePlate, 435, 978, 5);
 
-    topBar = new ImageSprite(viewport, SkinRegions.instance.dashboardLegend04Sel,
+    bottomIcon = new ImageSprite(topBar, SkinRegions.instance.dashboardLegend04Sel,
         1251, 943, 1);
 
-    sound = new TextLabel(viewport, titleFont, Color.white, "00:00:00:00", 1256,
+    timeLabel = new TextLabel(topBar, titleFont, Color.white, "00:00:00:00", 1256,
         948, 4);
 
-    gauge = new ImageSprite(viewport, SkinRegions.instance.dashboardLegend01Sel,
+    iconA = new ImageSprite(topBar, SkinRegions.instance.dashboardLegend01Sel,
         523, 939, 1);
 
-    highlight = new ImageSprite(viewport, SkinRegions.instance.dashboardLegend02Sel,
+    iconB = new ImageSprite(topBar, SkinRegions.instance.dashboardLegend02Sel,
         754, 939, 1);
 
-    cursor = new ImageSprite(viewport, SkinRegions.instance.dashboardLegend03Sel,
+    iconC = new ImageSprite(topBar, SkinRegions.instance.dashboardLegend03Sel,
         1022, 939, 1);
 
-    leftBar = new ImageSprite(viewport, SkinRegions.instance.dashboardSkin,
+    rightMarker = new ImageSprite(topBar, SkinRegions.instance.dashboardSkin,
         389, 928, 0);
 
-    preview = new ImageSprite(viewport, SkinRegions.instance.dashboardMeterCapLeft,
+    buttonA = new ImageSprite(topBar, SkinRegions.instance.dashboardMeterCapLeft,
         429, 991, 5);
 
-    label = new ImageSprite(viewport, SkinRegions.instance.dashboardMeterCapRight,
+    buttonB = new ImageSprite(topBar, SkinRegions.instance.dashboardMeterCapRight,
         1478, 991, 5);
 
-    status = new ImageSprite(viewport, SkinRegions.instance.dashboardMeterMidTile,
+    buttonC = new ImageSprite(topBar, SkinRegions.instance.dashboardMeterMidTile,
         441, 991, 4);
 
     // The fill starts at width 0 and is widened later to show progress.
-    panel = new FilledRect(viewport, 441, 992, 0, 7,
+    infoLabel = new FilledRect(topBar, 441, 992, 0, 7,
             new Color(58, 146, 186, 255), 2);
 
-    title = new ImageSprite(viewport, SkinRegions.instance.dashboardBkmrkNor,
+    iconD = new ImageSprite(topBar, SkinRegions.instance.dashboardBkmrkNor,
         426, 989, 3);
 
-    frame = new ImageSprite(viewport, SkinRegions.instance.dashboardClipNor,
+    iconF = new ImageSprite(topBar, SkinRegions.instance.dashboardClipNor,
         424, 981, 3);
 
     // Each selected sprite shares its position with the normal sprite it covers, one layer higher
     // (4 instead of 3).
-    counter = new ImageSprite(viewport, SkinRegions.instance.dashboardBkmrkSel,
+    iconE = new ImageSprite(topBar, SkinRegions.instance.dashboardBkmrkSel,
         426, 989, 4);
 
-    icon = new ImageSprite(viewport, SkinRegions.instance.dashboardClipSel,
+    iconG = new ImageSprite(topBar, SkinRegions.instance.dashboardClipSel,
         424, 981, 4);
 
-    timing = new TimelineWidget(viewport, 4, title, frame, counter, icon,
+    chapterList = new TimelineWidget(topBar, 4, iconD, iconF, iconE, iconG,
         player.getConfig(), SkinRegions.instance.dashboardBkmrkNor, SkinRegions.instance
             .dashboardClipNor);
 
     // Order of drawing, assuming later entries are drawn on top: the bar background comes before
     // the meter, and the timeline and text come last.
-    layers = new Drawable[] {
-        viewport, leftButton, rightButton, okButton, leftBar,
-        preview, label, status, panel, rightBar, timing, topBar, sound
+    widgets = new Drawable[] {
+        topBar, thumbA, thumbB, thumbC, rightMarker,
+        buttonA, buttonB, buttonC, infoLabel, progressMarker, chapterList, bottomIcon, timeLabel
     };
 
-    buttonSprites = new FrameSequenceSprite[] {
-        leftButton, rightButton, okButton
+    buttons = new FrameSequenceSprite[] {
+        thumbA, thumbB, thumbC
     };
 
-    // baseY is worked out from getLeft plus the width, not from a vertical coordinate.
-    baseX = panel.getLeft() - 5;
-    baseY = panel.getLeft() + panel.getWidth();
+    // pageSize is worked out from getLeft plus the width, not from a vertical coordinate.
+    baseOffset = infoLabel.getLeft() - 5;
+    pageSize = infoLabel.getLeft() + infoLabel.getWidth();
 
-    music = new ValueSequencer(TransportController.host, this);
-    forwardSelector = new IndexedSelector(TransportController.host, viewport,
+    delayedAction = new DelayedAction(TransportController.host, this);
+    showAnim = new IndexedSelector(TransportController.host, topBar,
         TICK_POSITIONS, false);
 
-    reverseSelector = new IndexedSelector(TransportController.host, viewport,
+    hideAnim = new IndexedSelector(TransportController.host, topBar,
         TICK_POSITIONS, true);
 
 }

@@ -42,9 +42,9 @@ public class PlaybackSettingsScreen extends OptionPanel
 				new int[] { 877, 877, 859 },
 				1);
 
-		// The two toggles assigned first are not in drawables; only extraToggle and the grids are.
-		drawables = new Drawable[] { extraToggle, leftGrid, rightGrid };
-		grids = new FrameSequenceSprite[] { leftGrid, rightGrid };
+		// The two toggles assigned first are not in widgets; only extraToggle and the grids are.
+		widgets = new Drawable[] { extraToggle, leftGrid, rightGrid };
+		buttons = new FrameSequenceSprite[] { leftGrid, rightGrid };
 
         itemMenu = new SpriteToggle(TransportController.host, 5);
 	}

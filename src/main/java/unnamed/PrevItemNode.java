@@ -24,7 +24,7 @@ class PrevItemNode
      */
     public void fire() {
         Language lang = track
-                .lookupLanguage(track.getStateMachine().getCurrentLanguage());
+                .getTrackLanguage(track.getStateMachine().getTrack());
         // The entry index for the current language replaces the stored index. -1 falls through to
         // the next chained target.
         int beg = track.findEntryIndex(lang);

@@ -22,7 +22,7 @@ public class ReelPanel extends BaseScreen2 {
     protected FrameSequenceSprite[][] cellGrid;
     protected int rowY;
     protected ImageSprite hint;
-    protected int offset;
+    protected int visibleCount;
     protected FrameSequenceSprite leftBar,
             rightBar,
             topBar,
@@ -106,7 +106,7 @@ public class ReelPanel extends BaseScreen2 {
             cellBars[i].setVisible(true);
             // Unfocused bars sit at step 60. focusItem raises a bar to 100 and unfocusItem lowers
             // it back to 60.
-            cellBars[i].setStep(60);
+            cellBars[i].setOpacity(60);
             cellLabels[i].setVisible(true);
 
             for (int j = 0; j < cellGrid.length; j++) {
@@ -153,7 +153,7 @@ public class ReelPanel extends BaseScreen2 {
      * after setFrame.
      */
     private void centerLabel(int pos) {
-        int x = cellBars[pos].getX() + ((cellBars[pos].getWidth() -
+        int x = cellBars[pos].getLeft() + ((cellBars[pos].getWidth() -
                                         cellLabels[pos].getWidth()) / 2);
 
         cellLabels[pos].setPosition(x, rowY);
@@ -187,7 +187,7 @@ public class ReelPanel extends BaseScreen2 {
         for (int i = frameTimes.length - 2; i >= 0; i--) {
             Screen.markTime();
             progress.setX(frameTimes[i]);
-            TransportController.host.flush();
+            TransportController.host.repaint();
             Screen.sleepRemaining(50);
         }
 
@@ -202,7 +202,7 @@ public class ReelPanel extends BaseScreen2 {
         for (int i = 1; i < frameTimes.length; i++) {
             Screen.markTime();
             progress.setX(frameTimes[i]);
-            TransportController.host.flush();
+            TransportController.host.repaint();
             Screen.sleepRemaining(50);
         }
 
@@ -210,12 +210,12 @@ public class ReelPanel extends BaseScreen2 {
     }
 
     public void focusItem(int index) {
-        cellBars[index].setStep(100);
+        cellBars[index].setOpacity(100);
         cells[index].setVisible(true);
     }
 
     public void unfocusItem(int index) {
-        cellBars[index].setStep(60);
+        cellBars[index].setOpacity(60);
         cells[index].setVisible(false);
     }
 

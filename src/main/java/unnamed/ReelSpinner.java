@@ -75,7 +75,7 @@ public class ReelSpinner extends MenuScreen {
     // ─── State-specific handlers ────────────────────────────────────
 
     private void stepDown() {
-        getPanel().clearSymbol(symbolIndex);
+        getPanel().resetItem(symbolIndex);
         subStep = 0;
 
         if (symbolIndex > 0) {
@@ -84,11 +84,11 @@ public class ReelSpinner extends MenuScreen {
             if (symbolIndex == reelCount && reelPosition == lastReel) {
                 symbolIndex--;
                 playTransition(SoundEffects.cursorMove);
-                getPanel().showSymbol(symbolIndex);
+                getPanel().pressItem(symbolIndex);
             } else {
                 symbolIndex--;
                 playTransition(SoundEffects.cursorMove);
-                getPanel().showSymbol(symbolIndex);
+                getPanel().pressItem(symbolIndex);
                 // Any other step back also rewinds the reel, which sets symbolIndex to the new
                 // reel position and overwrites the decrement above.
                 rewindReel();
@@ -97,8 +97,8 @@ public class ReelSpinner extends MenuScreen {
             // Moving left from slot 0 wraps to the extra slot at reelCount, not to the last reel.
             symbolIndex = reelCount;
             playTransition(SoundEffects.cursorMove);
-            getPanel().highlightSymbol(initialReel);
-            getPanel().showSymbol(symbolIndex);
+            getPanel().selectItem(initialReel);
+            getPanel().pressItem(symbolIndex);
         }
     }
 
@@ -107,8 +107,8 @@ public class ReelSpinner extends MenuScreen {
      * reel and lands on its last item, lastReel - 1, which is 3.
      */
     private void spinDown() {
-        getPanel().clearSymbol(symbolIndex);
-        getPanel().setSubStepDisplay(subStep);
+        getPanel().resetItem(symbolIndex);
+        getPanel().unfocusItem(subStep);
 
         // Both branches run the same steps, so a change to one must be made to the other.
         if (reelPosition == initialReel) {
@@ -122,7 +122,7 @@ public class ReelSpinner extends MenuScreen {
                     reelNavigator = lastReel;
                 }
 
-                getPanel().highlightSymbol(reelNavigator);
+                getPanel().selectItem(reelNavigator);
                 rewindReel();
                 // lastReel - 1 matches the 0..3 range of subStep that spinUp keeps; it is tied to
                 // lastReel, not to visibleCount.
@@ -139,15 +139,15 @@ public class ReelSpinner extends MenuScreen {
                     reelNavigator = lastReel;
                 }
 
-                getPanel().highlightSymbol(reelNavigator);
+                getPanel().selectItem(reelNavigator);
                 rewindReel();
                 subStep = lastReel - 1;
             }
         }
 
         playTransition(SoundEffects.cursorMove);
-        getPanel().setSubStep(subStep);
-        getPanel().highlightSymbol(symbolIndex);
+        getPanel().focusItem(subStep);
+        getPanel().selectItem(symbolIndex);
     }
 
     /**
@@ -155,7 +155,7 @@ public class ReelSpinner extends MenuScreen {
      * the new position.
      */
     private void rewindReel() {
-        getPanel().clearSymbol(reelPosition);
+        getPanel().resetItem(reelPosition);
 
         if (reelPosition > initialReel) {
             reelPosition--;
@@ -164,11 +164,11 @@ public class ReelSpinner extends MenuScreen {
         }
 
         symbolIndex = reelPosition;
-        getPanel().showReelBack(reelPosition);
+        getPanel().animateOut(reelPosition);
     }
 
     private void stepUp() {
-        getPanel().clearSymbol(symbolIndex);
+        getPanel().resetItem(symbolIndex);
         subStep = 0;
 
         // symbolIndex runs from 0 to reelCount (5), one more than the highest reel index, so the
@@ -177,10 +177,10 @@ public class ReelSpinner extends MenuScreen {
             symbolIndex++;
             playTransition(SoundEffects.cursorMove);
             if (symbolIndex == reelCount) {
-                getPanel().highlightSymbol(lastReel);
+                getPanel().selectItem(lastReel);
             }
 
-            getPanel().showSymbol(symbolIndex);
+            getPanel().pressItem(symbolIndex);
 
             // On the extra slot the reel does not move, so the highlight stays on the last reel
             // set above.
@@ -190,7 +190,7 @@ public class ReelSpinner extends MenuScreen {
         } else {
             symbolIndex = initialReel;
             playTransition(SoundEffects.cursorMove);
-            getPanel().showSymbol(symbolIndex);
+            getPanel().pressItem(symbolIndex);
 
             // Wrapping from the extra slot to 0 moves the reel only when it is not already at 0;
             // advanceReel from lastReel also wraps to 0.
@@ -205,8 +205,8 @@ public class ReelSpinner extends MenuScreen {
      * 4 to 0, and starts again at item 0.
      */
     private void spinUp() {
-        getPanel().clearSymbol(symbolIndex);
-        getPanel().setSubStepDisplay(subStep);
+        getPanel().resetItem(symbolIndex);
+        getPanel().unfocusItem(subStep);
 
         if (reelPosition == lastReel) {
             if (subStep < lastReel - 1) {
@@ -220,7 +220,7 @@ public class ReelSpinner extends MenuScreen {
                     reelNavigator = initialReel;
                 }
 
-                getPanel().highlightSymbol(reelNavigator);
+                getPanel().selectItem(reelNavigator);
                 advanceReel();
                 subStep = initialReel;
             }
@@ -236,22 +236,22 @@ public class ReelSpinner extends MenuScreen {
                     reelNavigator = initialReel;
                 }
 
-                getPanel().highlightSymbol(reelNavigator);
+                getPanel().selectItem(reelNavigator);
                 advanceReel();
                 subStep = initialReel;
             }
         }
 
         playTransition(SoundEffects.cursorMove);
-        getPanel().setSubStep(subStep);
-        getPanel().highlightSymbol(symbolIndex);
+        getPanel().focusItem(subStep);
+        getPanel().selectItem(symbolIndex);
     }
 
     /**
      * Steps the reel forward, wrapping lastReel to 0, and sets symbolIndex to match the new reel.
      */
     private void advanceReel() {
-        getPanel().clearSymbol(reelPosition);
+        getPanel().resetItem(reelPosition);
 
         if (reelPosition < lastReel) {
             reelPosition++;
@@ -260,7 +260,7 @@ public class ReelSpinner extends MenuScreen {
         }
 
         symbolIndex = reelPosition;
-        getPanel().showReelForward(reelPosition);
+        getPanel().animateIn(reelPosition);
     }
 
     /**
@@ -270,8 +270,8 @@ public class ReelSpinner extends MenuScreen {
     private void applyRunning() {
         state = idleStep;
         playTransition(SoundEffects.cursorMove);
-        getPanel().highlightSymbol(symbolIndex);
-        getPanel().setSubStep(subStep);
+        getPanel().selectItem(symbolIndex);
+        getPanel().focusItem(subStep);
     }
 
     private void applyPaused() {
@@ -280,8 +280,8 @@ public class ReelSpinner extends MenuScreen {
         // earlier extra-slot selection.
         symbolIndex = reelPosition;
         playTransition(SoundEffects.cursorMove);
-        getPanel().showSymbol(symbolIndex);
-        getPanel().setSubStepDisplay(subStep);
+        getPanel().pressItem(symbolIndex);
+        getPanel().unfocusItem(subStep);
     }
 
     // ─── Init / Show / Hide ──────────────────────────────────────────
@@ -293,14 +293,15 @@ public class ReelSpinner extends MenuScreen {
         // 2, item 1.
         this.reelPosition = index / getPanel().visibleCount;
         this.symbolIndex = reelPosition;
-        getPanel().setRunning(game.isSlotActive());
-        getPanel().setReelPosition(reelPosition);
-        getPanel().setReelOffset(reelPosition);
-        getPanel().refresh();
-        // subStep is set after refresh, so the item highlight is drawn on the refreshed panel.
+        getPanel().setBackgroundVisible(game.isSlotActive());
+        getPanel().highlight(reelPosition);
+        getPanel().showFrame(reelPosition);
+        getPanel().showWidgets();
+        // subStep is set after showWidgets, so the item highlight is drawn on the shown panel.
         this.subStep = index % getPanel().visibleCount;
         playTransition(SoundEffects.cursorMove);
-        getPanel().setSubStep(subStep);
+        getPanel().focusItem(subStep);
+        setActive(true);
     }
 
     public void open(boolean fromBack) {
@@ -313,18 +314,18 @@ public class ReelSpinner extends MenuScreen {
         // drawing.
         if (isActive()) return;
 
-        getPanel().setRunning(game.isSlotActive());
-        getPanel().setReelPosition(reelPosition);
-        getPanel().setReelOffset(reelPosition);
+        getPanel().setBackgroundVisible(game.isSlotActive());
+        getPanel().highlight(reelPosition);
+        getPanel().showFrame(reelPosition);
         playTransition(SoundEffects.screenChange);
-        getPanel().refresh();
+        getPanel().showWidgets();
 
         switch (state) {
             case idleStep:
-                getPanel().setSubStep(subStep);
+                getPanel().focusItem(subStep);
                 break;
             case spinState:
-                getPanel().showSymbol(symbolIndex);
+                getPanel().pressItem(symbolIndex);
                 break;
         }
 
@@ -334,9 +335,9 @@ public class ReelSpinner extends MenuScreen {
     public void deactivate() {
         playTransition(SoundEffects.screenChange);
         setActive(false);
-        // The view is released after setActive(false), so the screen is marked inactive before its
-        // panel is freed.
-        view.release();
+        // The view is hidden after setActive(false), so the screen is marked inactive before its
+        // panel slides out.
+        view.hideAll();
     }
 
     public ReelPanel getPanel() {

@@ -32,13 +32,13 @@ public class RegionRenderer implements LayoutListener
 	    fullScreen = fills;
 	}
 	
-	public void addLayer(Drawable layer, int idx)
+	public void addChild(Drawable layer, int idx)
 	{
 	    // A layer is inserted before the first layer of greater depth, so equal depths keep the
 	    // order they were added in.
 	    layers.add(findLayerIndex(idx), layer);
 	}
-	public void removeLayer(Drawable layer)
+	public void removeChild(Drawable layer)
 	{
 	    layers.remove(layer);
 	}
@@ -51,6 +51,8 @@ public class RegionRenderer implements LayoutListener
 			return;
 		}
 		
+		// Regions grown by invalidateRect may have come to overlap; they are joined first.
+		mergeRegions();
 	    redrawAll();
 	    
 		regions.clear();
@@ -67,6 +69,11 @@ public class RegionRenderer implements LayoutListener
 		// Coordinates are clipped to a 1920 by 1080 screen.
 		right = Math.min(1920, right);
 		bottom = Math.min(1080, bottom);
+		// A rect wholly off-screen is empty or inverted after clipping and is dropped.
+		if (left >= right || top >= bottom)
+		{
+			return;
+		}
 		
 		/*
 		 * React to a rect invalidation by checking each existing region to see if 
@@ -80,13 +87,13 @@ public class RegionRenderer implements LayoutListener
 			// Rects within PADDING pixels of an existing region are merged into it rather than
 			// stored as a new region, trading a little overdraw for fewer blits. Only the first
 			// matching region grows.
-			if (current.intersectsArea(
+			if (current.intersects(
 					left - PADDING, 
 					top - PADDING, 
 					right + PADDING, 
 					bottom + PADDING))
 			{
-				current.includeArea(left, top, right, bottom);
+				current.expand(left, top, right, bottom);
 				return;
 			}
 		}
@@ -128,7 +135,7 @@ public class RegionRenderer implements LayoutListener
 				
 				if (current.intersects(compare))
 				{
-					current.include(compare);
+					current.expand(compare);
 					rects.removeAt(j);
 					continue;
 				}
@@ -214,7 +221,7 @@ public class RegionRenderer implements LayoutListener
 	    final ArrayList layerList = layers;
 	    for (int i = 0, size = layerList.size(); i < size; ++i)
 	    {
-	        if (((Drawable)layerList.get(i)).getDepth() > h)
+	        if (((Drawable)layerList.get(i)).getZIndex() > h)
 	        {
 	            return i;
 	        }

@@ -156,7 +156,7 @@ public class RenderLoopXlet implements
      * @param action  event to notify
      */
     public void schedule(long timeout, CompletionListener action) {
-        listeners.add(timeout, action);
+        listeners.addTimer(timeout, action);
     }
 
     /**
@@ -165,7 +165,7 @@ public class RenderLoopXlet implements
      * @param action event to remove
      */
     public void cancel(CompletionListener action) {
-        listeners.remove(action);
+        listeners.cancel(action);
     }
 
     /**
@@ -193,7 +193,6 @@ public class RenderLoopXlet implements
      * the scheduler are set up. No implementation is provided.
      */
     protected void onSetup() {
-        // No implementation arrives here
     }
 
     /**
@@ -201,7 +200,6 @@ public class RenderLoopXlet implements
      * graphics. No implementation is provided.
      */
     protected void onRelease() {
-        // No implementation arrives here
     }
 
     /**
@@ -209,7 +207,6 @@ public class RenderLoopXlet implements
      * initialization. No implementation is provided.
      */
     protected void onPostInit() {
-        // No implementation arrives here
     }
 
     /**
@@ -227,7 +224,7 @@ public class RenderLoopXlet implements
         // Time carried over between frames
         long timeRemaining = 0;
         // Frame period used for pacing; remaining time is converted into whole steps of this size.
-        long fps = scheduler.mergeRegions();
+        long fps = scheduler.getFrameRate();
         // The loop ends only when the thread is interrupted; destroyXlet does this through
         // stopThread.
         while (!Thread.currentThread().isInterrupted()) {
@@ -250,8 +247,8 @@ public class RenderLoopXlet implements
                 }
                 
                 // Draws the current scene
-                scheduler.getRegion(steps);
-                scheduler.draw();
+                scheduler.advanceFrame(steps);
+                scheduler.repaint();
             }
 
             // Waits for the rest of the frame
@@ -264,7 +261,7 @@ public class RenderLoopXlet implements
      * custom components.
      */
     protected void createScreen() {
-        // The scheduler is built with 41; mergeRegions later gives the frame period used by
+        // The scheduler is built with 41; getFrameRate later gives the frame period used by
         // renderLoop.
         scheduler = new FrameScheduler(
                 41);

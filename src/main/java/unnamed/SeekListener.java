@@ -45,7 +45,7 @@ public class SeekListener extends Sequencer {
         rangeEnd = end;
 
         // Restart the sequence.
-        restart();
+        start();
     }
 
     /*
@@ -55,9 +55,9 @@ public class SeekListener extends Sequencer {
     }
 
     /*
-     * @see Sequencer#step
+     * @see Sequencer#update
      */
-    public void step(int oldProgress, int progress) {
+    public void update(int oldProgress, int progress) {
         // Only react while the primary slot is running.
         if (!controller.isSlotActive())
             return;

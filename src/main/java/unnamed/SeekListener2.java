@@ -21,7 +21,7 @@ public void seek(int index) {
  * Each step moves the seek bar using the step value as the time, together with the current counter
  * and rate.
  */
-public void step(int index, int value) {
+public void update(int index, int value) {
     chapterBar.seekToChapter(value, PsrStatus.readCounter(),
         BluRayPlayer.getRate2());
 }

@@ -18,15 +18,15 @@ public abstract class Sequencer implements Playable
         this.position = 0;
     }
 
-    public void restart()
+    public void start()
     {
-        complete();
+        stop();
         position = 0;
         onReset();
         owner.addObserver(this);
     }
 
-    public void complete()
+    public void stop()
     {
         // Only a running sequencer completes, so onFinish never fires twice and a stopped one is
         // left alone.
@@ -44,7 +44,7 @@ public abstract class Sequencer implements Playable
      * Shows the current frame and moves on; once running, skips ahead by the
      * period, but never past the last frame.
      */
-    public void step(int period, int elapsed)
+    public void update(int period, int elapsed)
     {
         // The first step always shows frame 0; later steps skip by the period, clamped to the last
         // frame.
@@ -60,7 +60,7 @@ public abstract class Sequencer implements Playable
         return position == finish;
     }
 
-    public int getTotal()
+    public int getDuration()
     {
         return finish;
     }

@@ -6,7 +6,7 @@ package unnamed;
 public class SettingsMenu extends SettingsMenuBase {
 
     /**
-     * These match the case values 7 and 8 in activateSelected, so the toggle mark lines up with
+     * These match the case values 7 and 8 in onEntered, so the toggle mark lines up with
      * the selectable entries.
      */
     public static final int VALUE_ON = 7, VALUE_OFF = 8; // Positions for toggle values
@@ -22,7 +22,7 @@ public class SettingsMenu extends SettingsMenuBase {
     }
 
     // Activates menu item based on current selection index
-    public void activateSelected() {
+    public void onEntered() {
         // Positions 0 to 2 pick audio tracks 1 to 3 and positions 3 to 5 pick subtitle tracks 1 to
         // 3. Track numbers start at 1, one past the position in each group. Any other index does
         // nothing.
@@ -62,12 +62,12 @@ public class SettingsMenu extends SettingsMenuBase {
         super.refreshValues();
         // Marks the entry for the current toggle state after the base refresh, so the base refresh
         // cannot overwrite the mark.
-        getView().markSelection(stepToRight());
+        getWidget().selectButton(stepToRight());
     }
 
     // Returns the menu position matching the current toggle state
     protected int stepToRight() {
-        return game.isToggleOn() ?
+        return game.getEnabled() ?
                 VALUE_ON : VALUE_OFF;
     }
 }

@@ -20,7 +20,7 @@ public abstract class SettingsMenuBase extends ValueStepper
     
     protected int getLeftValue()
     {
-        switch (settings.getLeftSetting())
+        switch (game.getPosition())
         {
             case 1:	return OPTION_OFF;
             case 2: return OPTION_FIRST;
@@ -33,9 +33,9 @@ public abstract class SettingsMenuBase extends ValueStepper
     
     protected int getRightValue()
     {
-        if (settings.isRightSettingOn())
+        if (game.isPlaying())
         {
-            switch (settings.getRightSetting())
+            switch (game.getIndex())
             {
                 case 1:	return OPTION_THIRD;
                 case 2: return OPTION_FOURTH;

@@ -257,8 +257,8 @@ public class SkinRegions {
 	 * so no region should be drawn after this call unless init() runs again.
 	 */
 	public void release() {
-		ImageLoader.releaseImage(composite1Image);
-		ImageLoader.releaseImage(composite2Image);
+		ImageLoader.release(composite1Image);
+		ImageLoader.release(composite2Image);
 	}
 	
 	/**
@@ -266,9 +266,9 @@ public class SkinRegions {
 	 * bdmvJarDir.
 	 */
 	private void loadImages() {
-		ImageLoader.setBaseDirectory(bdmvJarDir);
-		composite1Image = ImageLoader.loadImage("Eastern_Promises_NA_Composite1.png");
-		composite2Image = ImageLoader.loadImage("Eastern_Promises_NA_Composite2.png");
+		ImageLoader.setBaseDir(bdmvJarDir);
+		composite1Image = ImageLoader.loadFromFile("Eastern_Promises_NA_Composite1.png");
+		composite2Image = ImageLoader.loadFromFile("Eastern_Promises_NA_Composite2.png");
 	}
 	
 	/**

@@ -14,7 +14,7 @@ public class SkipScreen extends ChainedItem
     super(-1);
   }
 
-  public void onFinish()
+  public void fire()
   {
     exit();
   }

@@ -8,6 +8,11 @@ public class SoundEffects {
     public static MediaPlayerWrapper soundEffect3;
     public static MediaPlayerWrapper soundEffect4;
     public static MediaPlayerWrapper soundEffect5;
+    /**
+     * The menu sounds, by use: slots 0 and 1.
+     */
+    public static MediaPlayerWrapper cursorMove;
+    public static MediaPlayerWrapper screenChange;
 
     /**
      * Must run before releaseSounds, which dereferences every slot.
@@ -19,6 +24,8 @@ public class SoundEffects {
         soundEffect3 = new MediaPlayerWrapper("bd://SOUND:03");
         soundEffect4 = new MediaPlayerWrapper("bd://SOUND:04");
         soundEffect5 = new MediaPlayerWrapper("bd://SOUND:05");
+        cursorMove = soundEffect0;
+        screenChange = soundEffect1;
     }
 
     public static void releaseSounds() {

@@ -10,7 +10,7 @@ public class Tables {
     private static final int SECONDS_PER_HOUR = 3600;
     private static final int SECONDS_PER_MINUTE = 60;
 
-    public static long hmsToNanos(int hours, int minutes, int seconds) {
+    public static long timeOf(int hours, int minutes, int seconds) {
         // Seconds are summed as an int and then widened by the long factors: 1 h 2 m 3 s = 3723 s
         // = 3723000000000 ns.
         return (((hours * SECONDS_PER_HOUR) + (minutes * SECONDS_PER_MINUTE) +

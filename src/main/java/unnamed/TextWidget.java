@@ -63,8 +63,8 @@ public class TextWidget extends Widget
     private void updateBounds()
     {
         // Width is taken from the whole text, including any newlines.
-        right = left + font.stringWidth(text);
-        bottom = top + font.getLineHeight() * lineCount;
+        right = left + font.measure(text);
+        bottom = top + font.getLineSpacing() * lineCount;
     }
 
     private int countLines()

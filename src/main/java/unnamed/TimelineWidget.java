@@ -41,14 +41,14 @@ public class TimelineWidget extends Widget
     protected void paintContent(Graphics2D graphics)
     {
         // Rebuilt on every paint, so values holds the times from the last paint.
-        values = new long[data.getCount()];
-        for(int index = 0; index < data.getCount(); index++)
+        values = new long[data.size()];
+        for(int index = 0; index < data.size(); index++)
         {
-            values[index] = data.getTime(index);
+            values[index] = data.startTime(index);
             int x = toScreenX(values[index]);
             // Marked items are drawn 10 pixels left at y 989, unmarked at y 981; select uses the
             // same rule.
-            if(data.isMarked(index))
+            if(data.isComplete(index))
                 fillImage.draw(graphics, x - 10, 989);
             else
                 emptyImage.draw(graphics, x, 981);
@@ -59,10 +59,10 @@ public class TimelineWidget extends Widget
     public void select(int index)
     {
         // Hides both sprites first so only the one matching the item's marked state is shown.
-        currentValue = data.getTime(index);
+        currentValue = data.startTime(index);
         trackSprite.setVisible(false);
         markerSprite.setVisible(false);
-        if(data.isMarked(index))
+        if(data.isComplete(index))
         {
             markerSprite.setPosition(toScreenX(currentValue) - 10, 989);
             markerSprite.setVisible(true);
@@ -75,10 +75,10 @@ public class TimelineWidget extends Widget
 
     public void selectAlternate(int index)
     {
-        currentValue = data.getAlternateTime(index);
+        currentValue = data.sortedStartTime(index);
         trackSprite.setVisible(false);
         markerSprite.setVisible(false);
-        if(data.isAlternateMarked(index))
+        if(data.isSortedComplete(index))
         {
             markerSprite.setPosition(toScreenX(currentValue) - 10, 989);
             markerSprite.setVisible(true);
@@ -99,7 +99,7 @@ public class TimelineWidget extends Widget
         return (int)((time * 1037L) / TransportController.startTime) + 441;
     }
 
-    public void clear()
+    public void refresh()
     {
         trackSprite.setVisible(false);
         markerSprite.setVisible(false);

@@ -13,7 +13,7 @@ public class TimerScreen extends ChainedItem implements CompletionListener,
     private static final int MODE_HIDDEN = 0;
     private static final int MODE_SHOWN = 1;
     /**
-     * Shares the value 1 with MODE_SHOWN. onTimerTick compares its argument to it.
+     * Shares the value 1 with MODE_SHOWN. handleIndex compares its argument to it.
      */
     private static final int MODE_ACTIVE = 1;
 
@@ -28,7 +28,7 @@ public class TimerScreen extends ChainedItem implements CompletionListener,
         updateTimer();
     }
 
-    public void onStop() {
+    public void activate() {
         Screen.waitForHdScreen();
 
         // If the overlay is already shown and the primary screen is inactive, onComplete is
@@ -40,12 +40,12 @@ public class TimerScreen extends ChainedItem implements CompletionListener,
         GprRegisters.showOverlay();
     }
 
-    public void onStart() {
-        // onStart always plays mark 1, while updateTimer chooses 0 or 1 from the overlay state.
+    public void exit() {
+        // exit always plays mark 1, while updateTimer chooses 0 or 1 from the overlay state.
         BluRayPlayer.playTitleMark(getIndex(), 1, this);
     }
 
-    public void onAction() {
+    public void fire() {
         // Clearing the secondary screen makes the next showPrimary push the primary screen.
         setSecondary(null);
         updateTimer();
@@ -65,7 +65,7 @@ public class TimerScreen extends ChainedItem implements CompletionListener,
         }
     }
 
-    public void onTimerTick(int appId) {
+    public void handleIndex(int appId) {
         if ((appId == MODE_ACTIVE) && !primaryScreen.isActive()) {
             showPrimary();
         }
@@ -88,7 +88,7 @@ public class TimerScreen extends ChainedItem implements CompletionListener,
         showPrimary();
     }
 
-    public void onReset() {
+    public void confirm() {
         player.unwindAll();
         player.attach(player.display);
     }

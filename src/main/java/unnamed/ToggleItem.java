@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Item that remembers the title and media time when focused, so firing again resumes from that
+ * Item that remembers the title and media time when stopped, so firing again resumes from that
  * point.
  */
-public class ToggleItem extends IndexedItem {
+public class ToggleItem extends PlaybackProgram {
 
 	private ActionCallback listener; // Receiver of the pending action
 	private long lastTime; // Media time remembered on focus
@@ -68,14 +68,14 @@ public class ToggleItem extends IndexedItem {
 	 * Commits the item.
 	 */
 	public void onEnter() {
-		commit();
+		fire();
 	}
 
 	/**
 	 * Remembers the current title and media time.
 	 */
-	public void onFocus() {
-		// Focusing resets the active flag, so keys are ignored until activate runs again.
+	public void confirm() {
+		// A stop resets the active flag, so keys are ignored until activate runs again.
 		active = false;
 		lastIndex = getIndex();
 		lastTime = BluRayPlayer.getMediaTime();
@@ -111,13 +111,13 @@ public class ToggleItem extends IndexedItem {
 	/**
 	 * Notifies the host whether playback is paused.
 	 */
-	public void onRateChange() {
+	public void reset() {
 		// Matches player state with loop progress
 		if (BluRayPlayer.getRate2() == 0.0F) {
 			// A rate of exactly zero counts as paused; any other rate counts as resumed.
-			host.onPlaybackPaused();
+			host.restartPlayback();
 		} else {
-			host.onPlaybackResumed();
+			host.restartNode();
 		}
 	}
 

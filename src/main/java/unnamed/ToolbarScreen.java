@@ -18,23 +18,23 @@ public class ToolbarScreen extends MenuScreen {
     }
 
     // Redirects to the page of the selected entry
-    public void activateSelected() {
+    public void onEntered() {
         // Selections outside 0 to 4 do nothing.
         switch (getSelected()) {
             case MAIN_MENU:
-                game.showMainMenu();
+                game.enterStopMode();
                 break;
             case CHAPTERS:
-                game.showChapters();
+                game.playPause();
                 break;
             case SETUP:
-                game.showSetup();
+                game.playResume();
                 break;
             case MY_SCENES:
-                game.showMyScenes();
+                game.playLoop();
                 break;
             case EXTRAS:
-                game.showExtras();
+                game.playSeek();
                 break;
         }
     }
@@ -51,6 +51,6 @@ public class ToolbarScreen extends MenuScreen {
     public void onLeft() {
         super.onLeft();
         // Leaving the toolbar hands control back to the menu.
-        game.resumeMenu();
+        game.finishTransition();
     }
 }

@@ -9,7 +9,7 @@ public class TransportController {
     private GameController platform;
     private ScreenFactory factory;
     public static long startTime;
-    private MarkerList config;
+    private ItemModel config;
     private boolean enabled;
 
     // Node stack
@@ -24,17 +24,17 @@ public class TransportController {
     private MenuScreen playNode;
     private MenuScreen resumeNode;
     private CarouselController loopNode;
-    private MenuQueue seekQueue;
-    private Command selectionState;
-    private PlaybackSlot primarySlot;
-    private AltSlot secondarySlot;
+    private TimerScreen seekQueue;
+    private ChainedItem selectionState;
+    private PlaybackHandler primarySlot;
+    private ToggleItem secondarySlot;
     private ConfirmDialogState scrubNode;
     private ChapterSelectController aheadNode;
-    private TimedAction idleHandler;
+    private CompletionListener idleHandler;
     private DeferredUpdateTask deferredUpdate;
 
     public static FrameScheduler host;
-    public TimedAction display;
+    public CompletionListener display;
     private int restartIndex;
 
     private static final int MAX_LIMIT = 40;
@@ -46,7 +46,7 @@ public class TransportController {
         // instance.
         startTime = timestamp;
 
-        config = platform.newThread();
+        config = platform.createModel();
         enabled = true;
 
         head = null;
@@ -67,33 +67,34 @@ public class TransportController {
         aheadNode = null;
         // Both actions are created eagerly, so restartPlayback() and restartNode() can run before
         // initialize().
-        idleHandler = new IdleAction(this);
-        display = new RestartAction(this);
+        idleHandler = new IdleCallback(this);
+        display = new StopAndDetachCallback(this);
     }
 
-    public void scheduleAt(long mediaTime, TimedAction callback) {
-        ((RenderLoopXlet)platform).scheduleAt(mediaTime, callback);
+    public void scheduleAt(long mediaTime, CompletionListener callback) {
+        ((RenderLoopXlet)platform).schedule(mediaTime, callback);
     }
 
-    public void schedule(TimedAction callback) {
-        ((RenderLoopXlet)platform).schedule(callback);
+    public void attach(CompletionListener callback) {
+        // Takes the callback off the timer queue, so a pending timer does not fire.
+        ((RenderLoopXlet)platform).cancel(callback);
     }
 
     public void dispatchInput(int keyCode) {
         // A running queue, or a running slot while the playback rate is zero, schedules the
         // restart action before the key is handled.
-        if (seekQueue.isRunning()
-                || primarySlot.isRunning() && isMuted()
-                || secondarySlot.isRunning() && isMuted())
+        if (seekQueue.isCurrent()
+                || primarySlot.isCurrent() && isMuted()
+                || secondarySlot.isCurrent() && isMuted())
             restartPlayback();
 
         // Only one consumer receives a key, in this priority: the primary slot, the secondary
         // slot, the deferred update, then the node stack.
-        if (primarySlot.isRunning())
-            primarySlot.handleKey(keyCode);
-        else if (secondarySlot.isRunning())
-            secondarySlot.onTick(keyCode);
-        else if (deferredUpdate.isRunning())
+        if (primarySlot.isCurrent())
+            primarySlot.onKey(keyCode);
+        else if (secondarySlot.isCurrent())
+            secondarySlot.onKey(keyCode);
+        else if (deferredUpdate.isCurrent())
             deferredUpdate.onTick(keyCode);
         else
             forwardInput(keyCode);
@@ -125,7 +126,7 @@ public class TransportController {
         seekQueue = createQueue();
         primarySlot = createPrimarySlot();
         selectionState = createPrimaryBridge();
-        primarySlot.setCommand(createSecondaryBridge());
+        primarySlot.setNext(createSecondaryBridge());
         secondarySlot = createAltSlot();
 
         deferredUpdate = new DeferredUpdateTask(this);
@@ -146,7 +147,7 @@ public class TransportController {
     }
 
     public void flush() {
-        seekQueue.refresh();
+        seekQueue.fire();
     }
 
     public void attach(MenuScreen node) {
@@ -163,12 +164,12 @@ public class TransportController {
     }
 
     public void dispatchNodeWith(int mode, MenuScreen node, ActionCallback slot) {
-        secondarySlot.setMode(mode);
-        secondarySlot.setTarget(node, slot);
-        // Mode and target are set before the state is applied, and refresh() runs last so it sees
+        secondarySlot.setIndex(mode);
+        secondarySlot.setAction(node, slot);
+        // Mode and target are set before the state is applied, and fire() runs last so it sees
         // the configured program.
         applyState(secondarySlot);
-        secondarySlot.refresh();
+        secondarySlot.fire();
     }
 
     public void dispatchNodeFlag(int mode, MenuScreen node, boolean flag) {
@@ -179,8 +180,8 @@ public class TransportController {
     }
 
     public void dispatchNodeFull(int mode, MenuScreen node, ActionCallback slot, boolean flag) {
-        secondarySlot.setMode(mode);
-        secondarySlot.setTarget(node, slot);
+        secondarySlot.setIndex(mode);
+        secondarySlot.setAction(node, slot);
 
         // When the flag is set, fixed defaults replace the values derived from the current
         // position and index.
@@ -189,7 +190,7 @@ public class TransportController {
         else
             applyState(secondarySlot);
 
-        secondarySlot.refresh();
+        secondarySlot.fire();
     }
 
     public void applyDefaults(PlaybackProgram state) {
@@ -202,10 +203,10 @@ public class TransportController {
     }
 
     public void insertNode(int mode, MenuScreen node) {
-        deferredUpdate.setMode(mode);
+        deferredUpdate.setIndex(mode);
         deferredUpdate.setPending(node);
         applyState(deferredUpdate);
-        deferredUpdate.refresh();
+        deferredUpdate.fire();
     }
 
     public void appendNode(MenuScreen node) {
@@ -213,31 +214,31 @@ public class TransportController {
     }
 
     public void finishSlot() {
-        secondarySlot.refresh();
+        secondarySlot.fire();
     }
 
     public void advance() {
         // The selection command runs only once the primary slot reports it is complete.
         if (!primarySlot.isComplete())
-            primarySlot.next();
+            primarySlot.fire();
         else
-            selectionState.execute();
+            selectionState.fire();
     }
 
-    public PlaybackSlot getActiveSlot() {
+    public PlaybackHandler getActiveSlot() {
         return primarySlot;
     }
 
     public boolean isEmpty() {
-        return !primarySlot.isIndexEnabled();
+        return !primarySlot.isSubTrackOn();
     }
 
     public boolean canPlayNext() {
-        return primarySlot.isIndexEnabled() && platform.isSelectable(primarySlot.getIndex());
+        return primarySlot.isSubTrackOn() && platform.isSelectable(primarySlot.getSubTrack());
     }
 
     public boolean canPlayPrevious() {
-        return platform.isFocusable(primarySlot.getPosition());
+        return platform.isFocusable(primarySlot.getTrack());
     }
 
     public void seekTo(int index) {
@@ -258,15 +259,15 @@ public class TransportController {
     protected void selectIndex(int index) {
         // -1 means no position and leaves the slot untouched.
         if (index != -1) {
-            primarySlot.setPosition(index);
+            primarySlot.setTrack(index);
             refreshState();
         }
     }
 
     protected void refreshState() {
-        int position = primarySlot.getPosition();
-        int index = primarySlot.getIndex();
-        boolean active = primarySlot.isIndexEnabled();
+        int position = primarySlot.getTrack();
+        int index = primarySlot.getSubTrack();
+        boolean active = primarySlot.isSubTrackOn();
 
         // The position is written to the registers only when it is not focusable, and the title
         // index and menu flag only when the index is not selectable or disabled.
@@ -280,18 +281,18 @@ public class TransportController {
     }
 
     public int getPosition() {
-        return primarySlot.getPosition();
+        return primarySlot.getTrack();
     }
 
     public void playFrom(int index) {
         refreshState();
 
-        Language choiceType = platform.getButtonAt(primarySlot.getPosition());
+        Language choiceType = platform.getButtonAt(primarySlot.getTrack());
         // An ENGLISH button falls back to the choice at the current index, or to no choice when
         // the index is disabled.
         if (choiceType.equals(Language.ENGLISH)) {
-            if (primarySlot.isIndexEnabled())
-                choiceType = platform.getChoiceAt(primarySlot.getIndex());
+            if (primarySlot.isSubTrackOn())
+                choiceType = platform.getChoiceAt(primarySlot.getSubTrack());
             else
                 choiceType = null;
         }
@@ -309,8 +310,8 @@ public class TransportController {
 
     protected void resetSelection() {
         // Disables the index and parks it at 1.
-        primarySlot.setIndexEnabled(false);
-        primarySlot.setIndex(1);
+        primarySlot.setSubTrackOn(false);
+        primarySlot.setSubTrack(1);
     }
 
     public void onTrackEnd(int index) {
@@ -336,17 +337,17 @@ public class TransportController {
     }
 
     protected void selectAndPlay(int index) {
-        primarySlot.setIndex(index);
-        primarySlot.setIndexEnabled(true);
+        primarySlot.setSubTrack(index);
+        primarySlot.setSubTrackOn(true);
         refreshState();
     }
 
     public int getIndex() {
-        return primarySlot.getIndex();
+        return primarySlot.getSubTrack();
     }
 
     public void playNextTrack() {
-        Language nextState = platform.getButtonAt(primarySlot.getPosition());
+        Language nextState = platform.getButtonAt(primarySlot.getTrack());
         // rowOf() returning -1 means there is no row for that button, so the selection is cleared.
         int nextTrack = platform.rowOf(nextState);
         if (nextTrack != -1) {
@@ -358,11 +359,11 @@ public class TransportController {
     }
 
     public boolean isPlaying() {
-        return primarySlot.isIndexEnabled();
+        return primarySlot.isSubTrackOn();
     }
 
     public boolean hasNextInQueue() {
-        return primarySlot.isIndexEnabled() && platform.isLocked(primarySlot.getIndex());
+        return primarySlot.isSubTrackOn() && platform.isLocked(primarySlot.getSubTrack());
     }
 
     public void pushNode(MenuScreen node) {
@@ -386,7 +387,7 @@ public class TransportController {
             return;
 
         head = node;
-        head.setActive(true);
+        head.open(true);
     }
 
     public void skipForward() {
@@ -432,19 +433,26 @@ public class TransportController {
         // node is closed and play is entered.
         if (playNode.isActive()) {
             unwindAll();
-            primarySlot.exitPlay();
-            if (primarySlot.shouldShowAhead()) {
+            primarySlot.scheduleIdle();
+            if (primarySlot.isFastForwarding()) {
                 playAfter();
             }
         } else {
             aheadNode.setActive2(false);
             finishLoop();
             playNormal();
-            primarySlot.enterPlay();
+            primarySlot.scheduleTimeout();
         }
     }
 
     public void playNormal() {
+        // The play node opens on its first row, selected with the gate closed as in
+        // enterStopMode().
+        boolean enabled = this.enabled;
+        this.enabled = false;
+        playNode.setSelected(0);
+        this.enabled = enabled;
+
         pushNode(playNode);
     }
 
@@ -467,11 +475,11 @@ public class TransportController {
     }
 
     public boolean isSlotActive() {
-        return primarySlot.isRunning();
+        return primarySlot.isCurrent();
     }
 
     public boolean isSecondaryActive() {
-        return secondarySlot.isRunning();
+        return secondarySlot.isCurrent();
     }
 
     public void setEnabled(boolean enabled) {
@@ -534,7 +542,7 @@ public class TransportController {
     }
 
     public void enterSeekMode() {
-        seekNode.view.setLevel(100);
+        seekNode.view.setButtonsDelay(100);
 
         // The enabled flag is held false while selections are set and then restored, so
         // setSelected() runs with the gate closed.
@@ -559,8 +567,8 @@ public class TransportController {
     }
 
     public void finishTransition() {
-        primarySlot.exitPlay();
-        if (primarySlot.shouldShowAhead())
+        primarySlot.scheduleIdle();
+        if (primarySlot.isFastForwarding())
             playAfter();
     }
 
@@ -571,7 +579,7 @@ public class TransportController {
     public void tickForward() {
         // No more marks are added once 40 exist. In this method, refreshes happen only when
         // addMark reports a change.
-        if (config.count() >= MAX_LIMIT)
+        if (config.size() >= MAX_LIMIT)
             return;
 
         long timestamp = BluRayPlayer.getMediaTime();
@@ -584,13 +592,13 @@ public class TransportController {
         }
 
         if (isAheadActive())
-            aheadNode.getMenu().view.refresh();
+            aheadNode.getMenu().chapterList.refresh();
     }
 
     public void tickBackward() {
         long timestamp = BluRayPlayer.getMediaTime();
 
-        if (config.removeMark(timestamp)) {
+        if (config.closeLastEntry(timestamp)) {
             if (loopNode.isActive())
                 loopNode.refreshDeck();
             else
@@ -598,10 +606,10 @@ public class TransportController {
         }
 
         if (isAheadActive())
-            aheadNode.getMenu().view.refresh();
+            aheadNode.getMenu().chapterList.refresh();
     }
 
-    public void configure(MarkerList config, MenuScreen node) {
+    public void configure(ItemModel config, MenuScreen node) {
         // This uses the controller's own marker list, not the argument.
         primarySlot.addMarkers(this.config, node);
     }
@@ -616,18 +624,13 @@ public class TransportController {
 
     public int getCurrentValue() {
         // Reports 0 while the primary slot is idle.
-        if (primarySlot.isRunning())
+        if (primarySlot.isCurrent())
             return primarySlot.getValue();
         else
             return 0;
     }
 
-    public void setMode(int mode) {
-        // The mode is mapped through Tables.lookup before being used as the speed.
-        primarySlot.setSpeed(Tables.lookup(mode));
-    }
-
-    public MarkerList getConfig() {
+    public ItemModel getConfig() {
         return config;
     }
 
@@ -642,25 +645,25 @@ public class TransportController {
 
     // ======== Overridable methods =========
 
-    protected MenuQueue createQueue() {
+    protected TimerScreen createQueue() {
         // stopNode is read here, so initialize() must create it before calling this.
-        return new MenuQueue(platform.getItemCount(), this, stopNode);
+        return new TimerScreen(platform.getItemCount(), this, stopNode);
     }
 
-    protected PlaybackSlot createPrimarySlot() {
-        return new PlaybackSlot(platform.getSelectedIndex(), this);
+    protected PlaybackHandler createPrimarySlot() {
+        return new PlaybackHandler(platform.getSelectedIndex(), this);
     }
 
-    protected Command createPrimaryBridge() {
+    protected ChainedItem createPrimaryBridge() {
         return platform.wrapCommand(this, primarySlot);
     }
 
-    protected Command createSecondaryBridge() {
+    protected ChainedItem createSecondaryBridge() {
         return platform.createCommand(this);
     }
 
-    protected AltSlot createAltSlot() {
-        return new AltSlot(this);
+    protected ToggleItem createAltSlot() {
+        return new ToggleItem(this);
     }
 
     public void toggleMute() {
@@ -677,14 +680,14 @@ public class TransportController {
     }
 
     public void resetSlot() {
-        primarySlot.reset();
+        primarySlot.close();
     }
 
     public void scheduleRangeLater(long start, long end, MenuScreen callback) {
         primarySlot.scheduleRange(start, end, callback);
     }
 
-    public void configureLater(MarkerList config, MenuScreen node) {
+    public void configureLater(ItemModel config, MenuScreen node) {
         primarySlot.addMarkers(config, node);
     }
 
@@ -696,9 +699,9 @@ public class TransportController {
     }
 
     public void applyState(PlaybackProgram state) {
-        int position = primarySlot.getPosition();
-        int index = primarySlot.getIndex();
-        boolean active = primarySlot.isIndexEnabled();
+        int position = primarySlot.getTrack();
+        int index = primarySlot.getSubTrack();
+        boolean active = primarySlot.isSubTrackOn();
 
         // For a focusable position, the register values replace the slot's own values.
         if (platform.isFocusable(position)) {
@@ -752,20 +755,19 @@ public class TransportController {
 
     /**
      * Closes the primary slot, unwinds the node stack and hands the former head
-     * to the primary slot together with the platform's markers.
+     * to the deferred update, which plays the platform's total playlist until a key.
      */
     public void stopAndDetach() {
-        primarySlot.close();
-
-        // The head is captured before unwindAll() clears it, so the old top node can still be
-        // handed on.
+        // The head is captured before close() and unwindAll() clear it, so the old top node can
+        // still be handed on.
         MenuScreen head = this.head;
+        primarySlot.close();
         unwindAll();
 
-        if (primarySlot.isRunning())
+        if (primarySlot.isCurrent())
             this.head = null;
 
-        configureLater(platform.getTotal(), head);
+        insertNode(platform.getTotal(), head);
     }
 
     /**
@@ -784,6 +786,6 @@ public class TransportController {
     }
 
     public void restartNode() {
-        schedule(display);
+        attach(display);
     }
 }

@@ -23,6 +23,6 @@ class UpdateListener implements
 	 */
 	public void onComplete() {
 		// Called by the timer queue when the scheduled time expires.
-		target.refresh();
+		target.reset();
 	}
 }

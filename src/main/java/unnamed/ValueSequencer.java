@@ -6,9 +6,9 @@ package unnamed;
 public class ValueSequencer extends Sequencer
 {
 
-    private GameScreen target;
+    private MainMenuScreen2 target;
 
-    public ValueSequencer(FrameScheduler owner, GameScreen target)
+    public ValueSequencer(FrameScheduler owner, MainMenuScreen2 target)
     {
         super(owner, Integer.MAX_VALUE);
         this.target = target;
@@ -16,15 +16,15 @@ public class ValueSequencer extends Sequencer
 
     /**
      * Replaces the frame stepping, so position never moves and isFinished stays false until
-     * complete is called.
+     * stop is called.
      */
-    public void step(int period, int elapsed)
+    public void update(int period, int elapsed)
     {
-        target.drawLevel(elapsed);
+        target.updateTime(elapsed);
     }
 
     /**
-     * Nothing to show per frame; drawing happens in step.
+     * Nothing to show per frame; drawing happens in update.
      */
     public void seek(int index)
     {

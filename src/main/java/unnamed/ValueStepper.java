@@ -45,7 +45,7 @@ public abstract class ValueStepper extends MenuScreen {
         super.activate();
     }
 
-    protected void moveLeft(int timestamp) {
+    protected void selectAudioTrack(int timestamp) {
         game.seekTo(timestamp);
         refreshValues();
         stepToRight();
@@ -63,19 +63,19 @@ public abstract class ValueStepper extends MenuScreen {
         stepToRight();
     }
 
-    protected void moveBothFast(int timestamp) {
+    protected void selectSubtitleTrack(int timestamp) {
         game.jumpTo(timestamp);
         refreshValues();
         stepToLeft();
     }
 
-    protected void moveReset() {
+    protected void disableSubtitles() {
         game.playNextTrack();
         refreshValues();
         stepToLeft();
     }
 
-    protected void setGate(boolean enabled) {
+    protected void setToggle(boolean enabled) {
         game.setEnabled(enabled);
         refreshValues();
     }

@@ -36,11 +36,11 @@ public abstract class Widget implements Drawable
         // Visible is set before repaint so the invalidate in repaint is not skipped.
         if(value) {
             this.visible = true;
-            this.canvas.addDrawable(this, layer);
+            this.canvas.addChild(this, layer);
             repaint();
         } else {
             // Repaints while still visible so the old area gets invalidated, then clears the flag.
-            this.canvas.removeDrawable(this);
+            this.canvas.removeChild(this);
             repaint();
             this.visible = false;
         }
@@ -57,7 +57,7 @@ public abstract class Widget implements Drawable
         return left < x2 && right > x1 && top < y2 && bottom > y1;
     }
 
-    public int getLayer()
+    public int getZIndex()
     {
         return layer;
     }
@@ -115,7 +115,7 @@ public abstract class Widget implements Drawable
     protected void repaint()
     {
         if(visible) {
-            canvas.invalidate(left, top, right, bottom);
+            canvas.invalidateRect(left, top, right, bottom);
         }
     }
 

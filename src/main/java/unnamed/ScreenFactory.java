@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Builds the menu nodes for TransportController and owns the resources they share: the sound
+ * effects, and the loading animation shown while the controller is being set up.
+ */
+public abstract class ScreenFactory {
+
+    // The running loading animation; null while none is shown.
+    private FrameAnimator loading;
+
+    /**
+     * Loads the shared resources. Runs before any node is created.
+     */
+    public void start() {
+        SoundEffects.loadSounds();
+    }
+
+    /**
+     * Releases the shared resources.
+     */
+    public void stop() {
+        SoundEffects.releaseSounds();
+    }
+
+    /**
+     * Shows the loading animation. The default table must be loaded before the source is
+     * created, because the source reads its regions.
+     */
+    public void suspend() {
+        getDefaultTable().load();
+        loading = createDefaultSource();
+        loading.start();
+    }
+
+    /**
+     * Stops the loading animation, if one runs, and releases the default table.
+     */
+    public void restore() {
+        if (loading == null) {
+            return;
+        }
+
+        loading.stopThread();
+        loading = null;
+        getDefaultTable().release();
+    }
+
+    public abstract MenuScreen createPlayback(TransportController controller);
+
+    public abstract MenuScreen createPause(TransportController controller);
+
+    public abstract MenuScreen createSeek(TransportController controller);
+
+    public abstract MenuScreen createIdle(TransportController controller);
+
+    public abstract MenuScreen createScrub(TransportController controller);
+
+    public abstract MenuScreen createRepeat(TransportController controller);
+
+    public abstract MenuScreen createFade(TransportController controller);
+
+    public abstract CarouselController createStateMachine(TransportController controller);
+
+    public abstract ConfirmDialogState createScrubber(TransportController controller);
+
+    public abstract ChapterSelectController createSync(TransportController controller,
+            ItemModel context);
+
+    protected abstract Loadable getDefaultTable();
+
+    protected abstract FrameAnimator createDefaultSource();
+}

@@ -1,0 +1,8 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package javax.media;
+
+import java.util.EventListener;
+
+public interface ControllerListener extends EventListener {
+    void controllerUpdate(ControllerEvent event);
+}

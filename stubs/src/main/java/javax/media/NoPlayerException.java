@@ -1,0 +1,11 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package javax.media;
+
+public class NoPlayerException extends MediaException {
+    public NoPlayerException() {
+    }
+
+    public NoPlayerException(String s) {
+        super(s);
+    }
+}

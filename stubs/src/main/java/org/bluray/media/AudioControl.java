@@ -1,0 +1,10 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package org.bluray.media;
+
+import javax.media.Control;
+
+public interface AudioControl extends Control {
+    int getCurrentStreamNumber();
+
+    void selectStreamNumber(int stream) throws StreamNotAvailableException;
+}

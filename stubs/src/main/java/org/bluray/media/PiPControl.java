@@ -1,0 +1,18 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package org.bluray.media;
+
+import javax.media.Control;
+
+public interface PiPControl extends Control {
+    int getCurrentStreamNumber();
+
+    void selectStreamNumber(int stream) throws StreamNotAvailableException;
+
+    void setDisplay(boolean on);
+
+    boolean getDisplay();
+
+    void setFullScreen(boolean on);
+
+    boolean getFullScreen();
+}

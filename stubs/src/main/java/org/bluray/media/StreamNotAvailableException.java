@@ -1,0 +1,11 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package org.bluray.media;
+
+public class StreamNotAvailableException extends Exception {
+    public StreamNotAvailableException() {
+    }
+
+    public StreamNotAvailableException(String s) {
+        super(s);
+    }
+}

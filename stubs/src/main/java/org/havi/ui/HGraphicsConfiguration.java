@@ -1,0 +1,7 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package org.havi.ui;
+
+public class HGraphicsConfiguration extends HScreenConfiguration {
+    protected HGraphicsConfiguration() {
+    }
+}

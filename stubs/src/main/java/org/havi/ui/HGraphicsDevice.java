@@ -1,0 +1,13 @@
+// Part of the stand-in for a Blu-ray player (stubs/): not the real BD-J API, only what this project calls.
+package org.havi.ui;
+
+public class HGraphicsDevice extends HScreenDevice {
+    private final HGraphicsConfiguration current = new HGraphicsConfiguration();
+
+    protected HGraphicsDevice() {
+    }
+
+    public HGraphicsConfiguration getCurrentConfiguration() {
+        return current;
+    }
+}
