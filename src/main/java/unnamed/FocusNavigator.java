@@ -31,12 +31,12 @@ public class FocusNavigator extends Sequencer {
 
     public void onReset() {
         indicator.setVisible(true);
-        // Resets the bar to the first position and puts every tick back on frame 0.
+        // Resets the bar to the first position and sets every tick's level to zero.
         positionBar.setX(positions[0]);
         int tickCount = ticks.length;
 
         for (int i = 0; i < tickCount; i++) {
-            ticks[i].setFrame(0);
+            ticks[i].setOpacity(0);
         }
     }
 

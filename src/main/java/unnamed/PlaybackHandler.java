@@ -214,6 +214,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
     }
 
     public void close() {
+        super.close();
         seeking = false;
         scanning = false;
         seekHelper.stop();

@@ -81,6 +81,13 @@ public class StateMachine extends PlaybackProgram {
     }
 
     /**
+     * Forgets the position to resume, so the next start is from the beginning.
+     */
+    public void close() {
+        resumeTime = -1;
+    }
+
+    /**
      * Remembers the current media time as the position to resume.
      */
     public void onRefresh() {
