@@ -38,6 +38,8 @@ public void activate() {
     getMenu().iconE.setVisible(false);
     // Activation always starts in button mode with PLAY selected.
     mode = STATE_B;
+    // Browsing starts at the first mark again: marks may have been deleted since the last visit.
+    selectedIndex = 0;
     super.activate();
 }
 

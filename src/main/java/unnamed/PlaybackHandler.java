@@ -104,7 +104,8 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
 
         // While not in normal state and no seek is waiting, the tick re-schedules itself every 500
         // ms. startSeek sets waiting, which pauses this loop until finishSeek clears it.
-        if ((!player.isNormal()) && (!waiting)) {
+        // Paused, it stops too, so the restart armed above can run out.
+        if ((!player.isNormal()) && (!waiting) && (!player.isMuted())) {
             player.scheduleAt(SHORT_DELAY_MS, listener);
         }
     }

@@ -91,6 +91,7 @@ public class TimerScreen extends ChainedItem implements CompletionListener,
     public void confirm() {
         player.unwindAll();
         player.attach(player.display);
+        player.attach(this);
     }
 
     public void setSecondary(MenuScreen screen) {

@@ -111,4 +111,18 @@ public class DiscRun {
 	public void close() {
 		player.shutdown();
 	}
+
+	/** The running title xlet's TransportController, for the code's own setters (the player's xlet list). */
+	public static TransportController game() throws Exception {
+		java.lang.reflect.Field running = Player.class.getDeclaredField("running");
+		running.setAccessible(true);
+		for (Object app : (List) running.get(null)) {
+			java.lang.reflect.Field xlet = app.getClass().getDeclaredField("xlet");
+			xlet.setAccessible(true);
+			if (xlet.get(app) instanceof GameController) {
+				return ((GameController) xlet.get(app)).game;
+			}
+		}
+		return null;
+	}
 }
