@@ -254,6 +254,13 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         startTime = BluRayPlayer.getMediaTime();
         this.nextCallback = nextNode;
         startSeek(startNanos, endNanos);
+
+        // A bookmark has no end, so no refresh finishes the jump: it leaves nothing to return to.
+        if (endNanos == -1000000) {
+            startTime = -1;
+            nextCallback = null;
+            waiting = false;
+        }
     }
 
     public boolean isReady() {

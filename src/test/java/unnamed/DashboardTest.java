@@ -1,13 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /**
  * JOBS 8: Up during the feature opens the dashboard; its Bookmark and Clip buttons mark the feature,
  * Down browses the marks in time order (from the first, also after marks were deleted) and Enter
- * jumps to the lit one; Up is back on the buttons, where MM goes to the main menu.
+ * jumps to the lit one; Up is back on the buttons, where MM goes to the main menu. (JOBS 5: a jump
+ * to a bookmark from the My Scenes page leaves no return behind for the main menu's Play.)
  */
 public class DashboardTest {
 
@@ -31,6 +33,9 @@ public class DashboardTest {
 			// in time order the mark at 20 s, made first, is the second one
 			run.press(40, 39, 10);
 			run.await("playlist 10 seek to 0:00:20.0", 1000);
+			// pop-up, My Scenes, Enter on the first mark (the bookmark at 20 s): a jump, nothing to return to
+			run.press(461, 40, 40, 40, 10, 40, 40, 10);
+			run.await("playlist 10 seek to 0:00:20.0", 1000);
 			// pop-up, My Scenes, Delete Clips, back to the feature; Green marks it again
 			run.press(461, 40, 40, 40, 10, 40, 10, 37, 37);
 			MyScenesTest.seek(run, 30000);
@@ -41,6 +46,11 @@ public class DashboardTest {
 			// Up is back on the buttons, where MM is lit
 			run.press(38, 10);
 			run.await("playlist 5 started", 2000);
+			// Play: the menu background stops, with no seek back to where the jump was made
+			run.await("sound 02 playing", 2000);
+			run.press(10);
+			String next = run.await("playlist 5 s", 2000);
+			assertTrue(next, next.contains("stopped"));
 		} finally {
 			run.close();
 		}

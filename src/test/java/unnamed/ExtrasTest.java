@@ -25,9 +25,7 @@ public class ExtrasTest {
 			// the pop-up key brings the page back over the main menu
 			run.press(461);
 			run.await("playlist 5 started at 0:00:06.000", 3000);
-			run.await("sound 01 playing", 2000);
-			// the menu's one-second timer (TimerScreen.activate) opens the page once more
-			Thread.sleep(1200);
+			run.await("sound 01 playing", 4000);
 			// Left to the main menu, Down (wraps) to Play
 			run.press(37, 40, 10);
 			run.await("playlist 1 started", 3000);

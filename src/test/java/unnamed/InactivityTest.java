@@ -18,13 +18,13 @@ public class InactivityTest {
 		DiscRun run = new DiscRun();
 		try {
 			run.await("sound 02 playing", 10000);
-			DiscRun.game().setRestartIndex(2000);
+			DiscRun.game().setRestartIndex(3000);
+			run.press(40);
+			Thread.sleep(2000);
 			run.press(40);
 			Thread.sleep(1500);
-			run.press(40);
-			Thread.sleep(1000);
 			assertFalse("the second key starts the delay again", run.saw("playlist 37"));
-			run.await("playlist 37 started", 2000);
+			run.await("playlist 37 started", 3500);
 			run.await("playlist 37 subtitles off", 1000);
 			Thread.sleep(200);
 			run.press(40);

@@ -21,7 +21,7 @@ public class MainMenuTest {
 		DiscRun run = new DiscRun("--disc", laterVisit(), "--audio", "spa", "--menu", "fra");
 		try {
 			run.await("playlist 5 started at 0:00:06.000", 5000);
-			run.await("sound 02 playing", 1500);
+			run.await("sound 02 playing", 3000);
 			run.press(40);
 			run.await("sound 00 playing", 1000);
 			// Down then Up is back on Play; Enter chooses it

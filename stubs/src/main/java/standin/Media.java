@@ -203,7 +203,8 @@ public class Media implements javax.media.Player, ServiceContentHandler {
         stopTime = -1;
         lastItem = -1;
         rebase(at);
-        last = at - 1;
+        last = at;
+        rate = 1;
         Registers.setPsr(6, p.id);
         if (p.audio.length > 0) Registers.setPsr(1, Registers.psr(1) & ~0xFF | stream(p.audio, Registers.psr(16)));
         if (p.subtitles.length > 0) Registers.setPsr(2, Registers.psr(2) & ~0xFFF | stream(p.subtitles, Registers.psr(17)));
@@ -312,7 +313,7 @@ public class Media implements javax.media.Player, ServiceContentHandler {
     public synchronized void setMediaTime(Time time) {
         long t = Math.max(0, Math.min(time.getNanoseconds(), length()));
         rebase(t);
-        last = t - 1;
+        last = t;
         position(t);
         Player.log(name() + " seek to " + clock(t));
     }
