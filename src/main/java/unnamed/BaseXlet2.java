@@ -80,7 +80,7 @@ public abstract class BaseXlet2 implements KeyListener, Xlet
       topItem = new ChainedItem(getLegacyScreenId());
     }
     topItem.setNext(createScreen());
-    // Finishing the top item at once starts the chain.
+    // Firing the top item starts the chain.
     topItem.fire();
   }
 

@@ -89,7 +89,7 @@ public class DeferredUpdateTask extends PlaybackProgram {
         if (!armed)
             return;
 
-        // The pending action runs on every tick while armed and running; arm() disarms it.
+        // The pending action runs on every tick while armed and running; confirm() disarms it.
         applyPending();
     }
 

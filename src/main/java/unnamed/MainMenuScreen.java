@@ -113,7 +113,7 @@ public class MainMenuScreen extends ButtonScreen {
             subEsGrid, subFrGrid, offGrid, sdhLabel
         };
         // Seven selectable entries in order: three audio tracks, three subtitle tracks, and
-        // subtitles off. This order matches the indexes in SettingsMenu.activateSelected.
+        // subtitles off. This order matches the indexes in SettingsMenu.onEntered.
         ((BaseScreen2) this).buttons = new FrameSequenceSprite[] { audioEnGrid,
         		audioEsGrid, audioFrGrid, subEnGrid, subEsGrid, subFrGrid,
                 offGrid };

@@ -79,7 +79,7 @@ public class MenuWidget extends BaseScreen2{
 
 	public void playIdle() {
 		TransportController.host.runAnimation(idleAnim);
-		// Runs after the exit action, so focusButton is left visible even if that action hid it.
+		// Runs after idleAnim, so focusButton is left visible even if that animation hid it.
 		focusButton.setVisible(true);
 	}
 	

@@ -7,8 +7,8 @@ package unnamed;
 public class ToggleItem extends PlaybackProgram {
 
 	private ActionCallback listener; // Receiver of the pending action
-	private long lastTime; // Media time remembered on focus
-	private int lastIndex; // Title index remembered on focus
+	private long lastTime; // Media time remembered on stop
+	private int lastIndex; // Title index remembered on stop
 	private MenuScreen pendingAction; // Action to execute on return
 	private boolean active; // Current activation status
 	private TransportController host; // The current context for playback
