@@ -10,13 +10,7 @@ public class EndOfFeatureTest {
 		DiscRun run = new DiscRun("--disc", MainMenuTest.laterVisit());
 		try {
 			run.await("sound 02 playing", 5000);
-			run.press(10);
-			run.await("playlist 1 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 36 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 10 started", 3000);
-			Thread.sleep(300);
+			MyScenesTest.play(run);
 			MainMenuTest.skipToEnd(run);
 			run.await("playlist 10 ended", 3000);
 			run.await("playlist 4 started", 1000);

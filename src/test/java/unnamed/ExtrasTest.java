@@ -27,12 +27,8 @@ public class ExtrasTest {
 			run.await("playlist 5 started at 0:00:06.000", 3000);
 			run.await("sound 01 playing", 4000);
 			// Left to the main menu, Down (wraps) to Play
-			run.press(37, 40, 10);
-			run.await("playlist 1 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 36 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 10 started at 0:00:00.000", 3000);
+			run.press(37, 40);
+			MyScenesTest.play(run);
 			// pop-up, Up wraps to Extras, Enter plays the first item to its end
 			run.press(461, 38, 10);
 			run.await("sound 01 playing", 2000);

@@ -31,12 +31,7 @@ public class InactivityTest {
 			run.await("playlist 5 started at 0:00:06.000", 3000);
 			run.await("sound 02 playing", 2000);
 			// Play; the feature is then paused by the player, the pop-up closed
-			run.press(10);
-			run.await("playlist 1 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 36 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 10 started", 3000);
+			MyScenesTest.play(run);
 			((Clock) run.player.media()).setRate(0);
 			run.await("playlist 37 started", 3500);
 		} finally {

@@ -88,7 +88,8 @@ public class MyScenesTest {
 		run.await("sound 02 playing", 2000);
 	}
 
-	private static void play(DiscRun run) throws Exception {
+	/** Play from the main menu, through the pages before the feature to its start. */
+	static void play(DiscRun run) throws Exception {
 		run.press(10);
 		// the two four-second pages before the feature, near their ends
 		run.await("playlist 1 started", 3000);

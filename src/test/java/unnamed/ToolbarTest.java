@@ -19,12 +19,7 @@ public class ToolbarTest {
 		DiscRun run = new DiscRun();
 		try {
 			run.await("sound 02 playing", 10000);
-			run.press(10);
-			run.await("playlist 1 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 36 started", 3000);
-			MainMenuTest.skipToEnd(run);
-			run.await("playlist 10 started", 3000);
+			MyScenesTest.play(run);
 			TransportController game = DiscRun.game();
 			run.press(461);
 			Thread.sleep(500);
