@@ -10,8 +10,8 @@ public ConfirmDialogState(TransportController player,
 }
 
 /**
- * YES clears the game state and then redraws the toggles from the new state. NO confirms the
- * current selection.
+ * YES (Play/Pause) pauses or resumes playback, then redraws the toggles from the new rate. NO
+ * (Exit) closes the clip playback.
  */
 public void onEntered() {
     switch (getSelected()) {

@@ -74,8 +74,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
             player.forwardInput(keyCode);
         }
 
-        // Every key re-arms a timer: the one-minute timeout in normal state, otherwise this
-        // handler is attached without delay.
+        // In normal state every key re-arms the one-minute timeout; otherwise it cancels the timer.
         if (player.isNormal()) {
             scheduleTimeout();
         } else {

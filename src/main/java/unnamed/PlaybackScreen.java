@@ -107,7 +107,6 @@ public PlaybackScreen(TransportController player) {
         thumbA, thumbB, thumbC
     };
 
-    // pageSize is worked out from getLeft plus the width, not from a vertical coordinate.
     baseOffset = infoLabel.getLeft() - 5;
     pageSize = infoLabel.getLeft() + infoLabel.getWidth();
 

@@ -67,25 +67,6 @@ public abstract class TimedEvent implements Playable
   {
   }
 
-  /**
-   * Never finishes on its own: a jump backward can reach earlier points again, so it runs until
-   * stop() is called.
-   */
-  public boolean isFinished()
-  {
-    return false;
-  }
-
-  /**
-   * Returns the last time point, after which no further point is triggered.
-   */
-  public int getDuration()
-  {
-    if (timePoints.length == 0)
-      return 0;
-    return timePoints[timePoints.length - 1];
-  }
-
   public boolean isRepeating()
   {
     return false;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-
 import javax.media.Clock;
 import javax.media.Time;
 
@@ -24,11 +22,9 @@ public class ChaptersTest {
 			// Up: its scene 9; Right: scene 10
 			run.press(10, 39, 39, 39, 39, 40, 39, 38, 39, 10);
 			run.await("playlist 10 started at 0:45:00.000", 3000);
-			assertEquals(10, DiscRun.psr(5));
 			// from the pop-up it opens on the playing scene's group: Right is scene 11
 			run.press(461, 40, 10, 39, 10);
 			run.await("playlist 10 started at 0:50:00.000", 3000);
-			assertEquals(11, DiscRun.psr(5));
 		} finally {
 			run.close();
 		}

@@ -353,10 +353,6 @@ public class Media implements javax.media.Player, ServiceContentHandler {
         listeners.remove(l);
     }
 
-    public String toString() {
-        return "player of " + name();
-    }
-
     // ---- the controls of a playlist player
 
     private BDLocator locator() {

@@ -76,10 +76,6 @@ public class Player {
         DiscTitle(int number) {
             this.number = number;
         }
-
-        public String toString() {
-            return "title " + number;
-        }
     }
 
     /** The title context of the player: title selection and the playlist players of the title. */

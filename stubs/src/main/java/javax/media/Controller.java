@@ -3,9 +3,7 @@ package javax.media;
 
 public interface Controller extends Clock, Duration {
     int Unrealized = 100;
-    int Realizing = 200;
     int Realized = 300;
-    int Prefetching = 400;
     int Prefetched = 500;
     int Started = 600;
 

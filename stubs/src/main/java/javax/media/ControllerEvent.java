@@ -7,8 +7,4 @@ public class ControllerEvent extends EventObject {
     public ControllerEvent(Controller source) {
         super(source);
     }
-
-    public Controller getSourceController() {
-        return (Controller) getSource();
-    }
 }

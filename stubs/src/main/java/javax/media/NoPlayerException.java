@@ -2,9 +2,6 @@
 package javax.media;
 
 public class NoPlayerException extends MediaException {
-    public NoPlayerException() {
-    }
-
     public NoPlayerException(String s) {
         super(s);
     }

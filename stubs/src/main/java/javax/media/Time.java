@@ -2,7 +2,6 @@
 package javax.media;
 
 public class Time {
-    public static final long ONE_SECOND = 1000000000L;
     protected long nanoseconds;
 
     public Time(long nanoseconds) {
@@ -11,9 +10,5 @@ public class Time {
 
     public long getNanoseconds() {
         return nanoseconds;
-    }
-
-    public double getSeconds() {
-        return nanoseconds / (double) ONE_SECOND;
     }
 }

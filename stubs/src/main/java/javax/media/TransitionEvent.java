@@ -2,25 +2,12 @@
 package javax.media;
 
 public class TransitionEvent extends ControllerEvent {
-    private final int previous, current, target;
+    private final int previous, current;
 
     public TransitionEvent(Controller source, int previous, int current, int target) {
         super(source);
         this.previous = previous;
         this.current = current;
-        this.target = target;
-    }
-
-    public int getPreviousState() {
-        return previous;
-    }
-
-    public int getCurrentState() {
-        return current;
-    }
-
-    public int getTargetState() {
-        return target;
     }
 
     public String toString() {

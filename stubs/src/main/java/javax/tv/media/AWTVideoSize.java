@@ -12,14 +12,6 @@ public class AWTVideoSize {
         this.destination = new Rectangle(destination);
     }
 
-    public Rectangle getSource() {
-        return new Rectangle(source);
-    }
-
-    public Rectangle getDestination() {
-        return new Rectangle(destination);
-    }
-
     public String toString() {
         return source.x + "," + source.y + " " + source.width + "x" + source.height + " -> "
                 + destination.x + "," + destination.y + " " + destination.width + "x" + destination.height;

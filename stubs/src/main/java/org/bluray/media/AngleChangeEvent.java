@@ -14,8 +14,4 @@ public class AngleChangeEvent extends EventObject {
     public int getAngle() {
         return angle;
     }
-
-    public String toString() {
-        return "AngleChangeEvent[" + angle + "]";
-    }
 }

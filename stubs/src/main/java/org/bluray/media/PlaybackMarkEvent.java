@@ -14,8 +14,4 @@ public class PlaybackMarkEvent extends EventObject {
     public int getMark() {
         return mark;
     }
-
-    public String toString() {
-        return "PlaybackMarkEvent[" + mark + "]";
-    }
 }

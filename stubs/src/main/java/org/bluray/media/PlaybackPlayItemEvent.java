@@ -14,8 +14,4 @@ public class PlaybackPlayItemEvent extends EventObject {
     public int getPlayItem() {
         return playItem;
     }
-
-    public String toString() {
-        return "PlaybackPlayItemEvent[" + playItem + "]";
-    }
 }

@@ -6,8 +6,6 @@ import org.davic.net.Locator;
 
 /** "bd://[disc.][title.]PLAYLIST:nnnnn[.ITEM:nnnnn][.MARK:nnnnn]"; the title number is hex, -1 leaves a part out. */
 public class BDLocator extends Locator {
-    public static final int NOTLOCATED = -1;
-    protected String disc;
     protected int titleNum, playList, playItem, mark;
 
     public BDLocator(String disc, int title, int playList) throws InvalidLocatorException {
@@ -17,7 +15,6 @@ public class BDLocator extends Locator {
     public BDLocator(String disc, int title, int playList, int playItem, int mark, String[] componentTags)
             throws InvalidLocatorException {
         super(url(disc, title, playList, playItem, mark));
-        this.disc = disc;
         this.titleNum = title;
         this.playList = playList;
         this.playItem = playItem;
@@ -41,10 +38,6 @@ public class BDLocator extends Locator {
     private static String five(int n) {
         String s = "0000" + n;
         return s.substring(s.length() - 5);
-    }
-
-    public String getDiscId() {
-        return disc;
     }
 
     public int getTitleNumber() {

@@ -8,19 +8,7 @@ public class Locator implements javax.tv.locator.Locator {
         this.url = url;
     }
 
-    public String toExternalForm() {
-        return url;
-    }
-
     public String toString() {
         return url;
-    }
-
-    public boolean equals(Object o) {
-        return o instanceof Locator && String.valueOf(url).equals(((Locator) o).url);
-    }
-
-    public int hashCode() {
-        return String.valueOf(url).hashCode();
     }
 }

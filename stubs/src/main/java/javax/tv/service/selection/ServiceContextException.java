@@ -2,9 +2,6 @@
 package javax.tv.service.selection;
 
 public class ServiceContextException extends Exception {
-    public ServiceContextException() {
-    }
-
     public ServiceContextException(String s) {
         super(s);
     }
