@@ -257,16 +257,16 @@ public class BitmapFont
   }
 
   /**
-   * Returns the width (in pixels) of the whole of "s" as drawn by this font;
-   * from and to are not used.
+   * Returns the width (in pixels) of the characters from "from" up to "to" (exclusive) of "s" as
+   * drawn by this font.
    */
   public int measure(String s, int from, int to)
   {
     int width = 0;
-    for (int i = 0; i < s.length() - 1; i++)
+    for (int i = from; i < to - 1; i++)
       width += advance(s.charAt(i), s.charAt(i + 1));
-    if (s.length() > 0)
-      width += advance(s.charAt(s.length() - 1));
+    if (to > from)
+      width += advance(s.charAt(to - 1));
     return width;
   }
 

@@ -7,6 +7,7 @@ import java.rmi.NotBoundException;
 import javax.media.Clock;
 import javax.media.Control;
 import javax.media.Controller;
+import javax.media.ControllerErrorEvent;
 import javax.media.ControllerEvent;
 import javax.media.ControllerListener;
 import javax.media.Duration;
@@ -167,8 +168,8 @@ public class BluRayPlayer {
     }
 
     /**
-     * Creates a player only when none exists; any creation failure is swallowed, leaving player
-     * null so the caller's next dereference throws.
+     * Creates a player only when none exists; a creation failure is printed and leaves player
+     * null, so the caller's next dereference throws.
      */
     private static void prepare(int title) {
         try {
@@ -179,6 +180,7 @@ public class BluRayPlayer {
                 return;
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
             return;
         }
     }
@@ -213,7 +215,8 @@ public class BluRayPlayer {
             return;
         }
         synchronized (LOCK) {
-            // Loop guards against spurious wakeups; onPrefetchComplete sets the flag and notifies.
+            // Loop guards against spurious wakeups; onPrefetchComplete sets the flag and notifies,
+            // also when the player posts an error instead of completing.
             while (!prefetched) {
                 try {
                     LOCK.wait();
@@ -513,7 +516,8 @@ public class BluRayPlayer {
 
     /**
      * Each matched control keeps only the last instance found, except a generic AudioControl,
-     * which is used only when no PrimaryAudioControl was taken.
+     * which is used only when no PrimaryAudioControl was taken; a SecondaryAudioControl is kept
+     * apart from it.
      */
     private static void bindControls() {
         Control controls[] = ((Controller) player).getControls();
@@ -527,7 +531,7 @@ public class BluRayPlayer {
             playbackControl.addPlaybackControlListener(playbackListener);
         } else if (controls[i] instanceof PlayListChangeControl) playListControl = (PlayListChangeControl) controls[i];
         else if (controls[i] instanceof PrimaryAudioControl) audioControl = (AudioControl) controls[i];
-        else if (controls[i] instanceof AudioControl) {
+        else if (controls[i] instanceof AudioControl && !(controls[i] instanceof SecondaryAudioControl)) {
             if (audioControl == null) audioControl = (AudioControl) controls[i];
         } else if (controls[i] instanceof AngleControl) {
             angleControl = (AngleControl) controls[i];
@@ -759,7 +763,7 @@ public class BluRayPlayer {
         else if (e instanceof EndOfMediaEvent) onEndOfMedia();
         else if (e instanceof StopAtTimeEvent) onStopAtTime();
         else if (e instanceof StopEvent) onStopEvent(e);
-        else if (e instanceof PrefetchCompleteEvent) onPrefetchComplete();
+        else if (e instanceof PrefetchCompleteEvent || e instanceof ControllerErrorEvent) onPrefetchComplete();
         else if (e instanceof RateChangeEvent) onRateChange();
     }
 

@@ -459,6 +459,7 @@ public class CarouselController extends MenuScreen {
 	}
 	
 	public void stepBackward() {
+		if (deck.size() == 0) return;
 		int oldIndex = selectedIndex;
 		// From the first block this wraps around to the last item.
 		selectedIndex = hasRoomBefore() ? deck.size() - 1 : selectedIndex - 1;

@@ -141,13 +141,14 @@ public class ImageLoader {
      private static Image loadAndWait(Image image) {
          try {
              // Tracks the image under ID 0, waits for every image under that ID, then removes it
-             // so the tracker holds no reference.
+             // so the tracker holds no reference, also when the wait fails.
              tracker.addImage(image, 0);
              tracker.waitForAll();
              tracker.removeImage(image, 0);
              addImageStats(image);
              return image;
          } catch (Throwable t) {
+             tracker.removeImage(image, 0);
              throw ImageLoader.<RuntimeException>rethrow(t);
          }
      }

@@ -70,12 +70,12 @@ public class ImageSprite extends Widget {
 	}
 	
 	protected void paintContent(Graphics2D g) {
-		// Scaling happens only when at least one axis is overridden; an axis still at -1 is passed
-		// as -1.
+		// Scaling happens only when at least one axis is overridden; an axis still at -1 keeps the
+		// image's own extent, as in the bounds.
 		if (overrideX == DEFAULT_SCALE && overrideY == DEFAULT_SCALE) {
 			image.draw(g, left, top);
 		} else {
-			image.drawScaled(g, left, top, overrideX, overrideY);
+			image.drawScaled(g, left, top, right - left, bottom - top);
 		}
 	}
 	

@@ -41,6 +41,7 @@ public class LoadingSpinner implements Runnable
 	 */
 	public void start() 
 	{
+		setRunning(true);
 		worker = new Thread(this);
 		worker.start();
 	}
@@ -55,8 +56,6 @@ public class LoadingSpinner implements Runnable
 
 	public void run()
 	{
-		setRunning(true);
-		
 		// main loop
 		frame = 0;
 		while (isRunning())

@@ -300,6 +300,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
             startSeek(scenes.startTime(selectedIndex),
                       scenes.endTime(selectedIndex));
         } else {
+            seeking = false;
             finishSeek();
         }
     }

@@ -43,9 +43,8 @@ public class ProfileChecker {
             try {
                 int m = Integer.parseInt(System.getProperty(majorKey));
                 int n = Integer.parseInt(System.getProperty(minorKey));
-                // Major and minor are tested separately, not compared as a pair, so version 2.0
-                // fails a 1.1 requirement.
-                if (m >= major && n >= minor) {
+                // A higher major passes whatever its minor, so version 2.0 meets a 1.1 requirement.
+                if (m > major || (m == major && n >= minor)) {
                     result = true;
                 }
             } catch (Exception ex) {

@@ -118,14 +118,14 @@ public class ReelPanel extends BaseScreen2 {
     }
 
     public void hideAll() {
-        // Focus cells 0-3 are hidden before animatorAlt runs, and positions 4-7 after it.
+        // Focus cells 0-3 are hidden before animatorAlt runs, and positions 0-7 after it.
         for (int i = 0; i < 4; i++) {
             cells[i].setVisible(false);
         }
 
         TransportController.host.runAnimation(animatorAlt);
 
-        for (int i = 4; i < 8; i++) {
+        for (int i = 0; i < 8; i++) {
             cellBars[i].setVisible(false);
             cellLabels[i].setVisible(false);
 

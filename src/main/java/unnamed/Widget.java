@@ -127,7 +127,7 @@ public abstract class Widget implements Drawable
         // Multiplies with the existing alpha, e.g. opacity 50 over alpha 0.8 gives 0.4.
         float combined = opacity / 100.0F * alpha;
         // Keeps SRC mode when the graphics already use it; any other composite becomes SRC_OVER.
-        if(graphics.getComposite() == AlphaComposite.Src) {
+        if(((AlphaComposite) composite).getRule() == AlphaComposite.SRC) {
             graphics.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, combined));
         } else {
             graphics.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, combined));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
+
 import javax.media.Clock;
 import javax.media.Time;
 
@@ -16,8 +18,16 @@ public class ChaptersTest {
 			run.await("playlist 5 started", 5000);
 			((Clock) run.player.media()).setMediaTime(new Time(5500000000L));
 			run.await("sound 02 playing", 2000);
-			// Chapters, then Return on the group bar (Down, Left, Enter) is back on the main menu
-			run.press(40, 10, 40, 37, 10);
+			// Chapters, then Return on the group bar (Down, Left, Enter) is back on the main menu,
+			// with none of the page's scenes left visible
+			run.press(40, 10);
+			ReelPanel panel = ((ReelSpinner) DiscRun.game().getHead()).getPanel();
+			run.press(40, 37, 10);
+			Thread.sleep(1000);
+			for (int i = 0; i < 8; i++) {
+				assertFalse("scene " + i, panel.cellBars[i].isVisible() || panel.cellLabels[i].isVisible()
+						|| panel.bannerCells[i].isVisible() || panel.cellGrid[0][i].isVisible());
+			}
 			// Chapters again: Right four times slides to group 2 (scene 5); Down, Right: group 3;
 			// Up: its scene 9; Right: scene 10
 			run.press(10, 39, 39, 39, 39, 40, 39, 38, 39, 10);
