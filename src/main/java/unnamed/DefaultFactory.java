@@ -95,7 +95,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     protected FrameAnimator createDefaultSource() {
-        return new ButtonLayout();
+        return new LoadingAnimation();
     }
 
     public ChapterSelectController createSync(TransportController controller,

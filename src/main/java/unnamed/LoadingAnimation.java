@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ButtonLayout extends FrameAnimator {
+public class LoadingAnimation extends FrameAnimator {
 
 /**
  * Requires LoadingScreen.instance to be set and already loaded. Otherwise every region read here
  * is null.
  */
-public ButtonLayout() {
+public LoadingAnimation() {
     frames = new ImageRegion[] {
         LoadingScreen.instance.loadingProgress01,
         LoadingScreen.instance.loadingProgress02,
