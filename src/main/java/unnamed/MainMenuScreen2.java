@@ -45,7 +45,7 @@ protected FrameSequenceSprite thumbC;
 protected TimelineWidget chapterList;
 protected Playable focusPanel;
 protected DualWidgetPanel navButton;
-protected DelayedAction delayedAction;
+protected TimeUpdater delayedAction;
 protected ImageSprite iconA;
 protected ImageSprite iconB;
 protected ImageSprite iconC;

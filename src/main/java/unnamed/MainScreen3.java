@@ -356,7 +356,7 @@ public class MainScreen3 extends MainMenuScreen2
     rewind = new DualWidgetPanel(TransportController.host, markerG,
       new TextLabel(TransportController.host, LABEL_FONT,
         java.awt.Color.white, "00:00:00:00", 1202, 857, 1000));
-    delayedAction = new DelayedAction(TransportController.host, this);
+    delayedAction = new TimeUpdater(TransportController.host, this);
     // baseOffset sits 5 pixels left of the fill; pageSize is the fill's right edge, equal to its
     // left while the width is still 0.
     baseOffset = infoLabel.getLeft() - 5;

@@ -110,7 +110,7 @@ public PlaybackScreen(TransportController player) {
     baseOffset = infoLabel.getLeft() - 5;
     pageSize = infoLabel.getLeft() + infoLabel.getWidth();
 
-    delayedAction = new DelayedAction(TransportController.host, this);
+    delayedAction = new TimeUpdater(TransportController.host, this);
     showAnim = new IndexedSelector(TransportController.host, topBar,
         TICK_POSITIONS, false);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes elapsed time to a view.
  */
-public class DelayedAction extends Sequencer {
+public class TimeUpdater extends Sequencer {
 
     private MainMenuScreen2 target; // View to notify
 
@@ -13,7 +13,7 @@ public class DelayedAction extends Sequencer {
      * @param scheduler frame scheduler
      * @param target    view to notify
      */
-    public DelayedAction(FrameScheduler scheduler, MainMenuScreen2 target) {
+    public TimeUpdater(FrameScheduler scheduler, MainMenuScreen2 target) {
         // The length is Integer.MAX_VALUE, so this timer runs until it is stopped and never
         // finishes on its own.
         super(scheduler, Integer.MAX_VALUE);
