@@ -41,7 +41,7 @@ public LoadingAnimation() {
 
     bodyLamps = new ImageSprite[] {
         new ImageSprite(TransportController.host,
-        LoadingScreen.instance.progressBoxLeft, 973, 542, 1),
+        LoadingScreen.instance.progressBox01, 973, 542, 1),
         new ImageSprite(TransportController.host,
         LoadingScreen.instance.progressBox02, 973, 546, 1),
         new ImageSprite(TransportController.host,

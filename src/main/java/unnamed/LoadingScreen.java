@@ -23,7 +23,7 @@ public class LoadingScreen implements Loadable {
     public ImageRegion loadingProgress09;
     public ImageRegion loadingProgress10;
     public ImageRegion loadingProgress11;
-    public ImageRegion progressBoxLeft;
+    public ImageRegion progressBox01;
     public ImageRegion progressBox04;
     public ImageRegion progressBox02;
     public ImageRegion progressBox03;
@@ -87,7 +87,7 @@ loadingProgress10 = new ImageRegion(background, "loading_progress10", 80, 59,
                73, 10);
 loadingProgress11 = new ImageRegion(background, "loading_progress11", 153, 59,
                73, 10);
-progressBoxLeft = new ImageRegion(background, "loading_progressBox01", 7, 69,
+progressBox01 = new ImageRegion(background, "loading_progressBox01", 7, 69,
                81, 4);
 progressBox04 = new ImageRegion(background, "loading_progressBox04", 88, 69,
                81, 4);
