@@ -12,8 +12,8 @@ public class GridPanel extends FrameSequenceSprite {
     private int[] childShiftY;
     private int[] childOffsetX;
     private int[] childOffsetY;
-    private int maxWidth;
-    private int maxHeight;
+    private int maxRight;
+    private int maxBottom;
     private ImageRegion[] components;
 
     public GridPanel(LayoutListener listener, ImageRegion images[], int x[], int y[], ImageRegion grid[], int colOffsetX[], int colOffsetY[], int anchor) {
@@ -22,9 +22,9 @@ public class GridPanel extends FrameSequenceSprite {
         // Bounds span every frame's frame-image and grid-image position, e.g. x {10, 30} and grid
         // x {5, 40} with width 20 give left 5 and right 60.
         left = minOfPair(x, colOffsetX);
-        right = maxWidth = maxRightEdge(x, images, colOffsetX, grid);
+        right = maxRight = maxRightEdge(x, images, colOffsetX, grid);
         top = minOfPair(y, colOffsetY);
-        bottom = maxHeight = maxBottomEdge(y, images, colOffsetY, grid);
+        bottom = maxBottom = maxBottomEdge(y, images, colOffsetY, grid);
         // Positions stored relative to the combined top-left so painting can add them to left/top.
         childShiftX = shiftOffsets(x, left);
         childShiftY = shiftOffsets(y, top);
@@ -36,8 +36,8 @@ public class GridPanel extends FrameSequenceSprite {
         super.setFrame(index);
         // The superclass may shrink the bounds to the current frame; they are restored to the
         // union.
-        right = maxWidth;
-        bottom = maxHeight;
+        right = maxRight;
+        bottom = maxBottom;
         repaint();
     }
 
@@ -61,13 +61,13 @@ public class GridPanel extends FrameSequenceSprite {
     }
 
     private static int minOfPair(int x[], int colOffsetX[]) {
-        return Math.min(relativeOffsets(x), relativeOffsets(colOffsetX));
+        return Math.min(minValue(x), minValue(colOffsetX));
     }
 
     /**
      * Returns the smallest value; arrays must be non-empty.
      */
-    private static int relativeOffsets(int values[]) {
+    private static int minValue(int values[]) {
         int min = values[0];
         int length = values.length;
         for (int n = 1; n < length; n++) min = Math.min(min, values[n]);
