@@ -9,13 +9,13 @@ public class FrameScheduler extends RegionRenderer
 {
     private ArrayList observers;
     private ArrayList snapshot;
-    private int frameRate;
+    private int framePeriod;
 
     private static final long NANOS_PER_MILLI = 1000000;
     
-    public FrameScheduler(int rate)
+    public FrameScheduler(int period)
     {
-        frameRate = rate;
+        framePeriod = period;
         observers = new ArrayList();
         snapshot = new ArrayList();
     }
@@ -45,7 +45,7 @@ public class FrameScheduler extends RegionRenderer
     
     
     
-    public void advanceFrame(int elapsedMillis)
+    public void advanceFrame(int steps)
     {
         // The media time is divided by NANOS_PER_MILLI to get milliseconds and then cast to int.
         int time = (int) (BluRayPlayer.getMediaTime() / NANOS_PER_MILLI);
@@ -59,7 +59,7 @@ public class FrameScheduler extends RegionRenderer
             
             if (hasObserver(pa))
             {
-                pa.update(elapsedMillis, time);
+                pa.update(steps, time);
             }
         }
         
@@ -76,9 +76,9 @@ public class FrameScheduler extends RegionRenderer
         }
     }
     
-    public int getFrameRate() 
+    public int getFramePeriod() 
     {
-        return frameRate;
+        return framePeriod;
     }
     
     private void copyObservers()
@@ -89,7 +89,7 @@ public class FrameScheduler extends RegionRenderer
 
     public void runAnimation(Playable pa)
     {
-        long surplusNanos = 0;
+        long timeRemaining = 0;
         
         pa.start();
         
@@ -97,22 +97,22 @@ public class FrameScheduler extends RegionRenderer
         {
             Screen.markTime();
             
-            int millis;
+            int steps;
             
             // turn the time carried over into whole frame-rate steps
-            if (surplusNanos > frameRate)
+            if (timeRemaining > framePeriod)
             {
-                millis = (int) (surplusNanos / frameRate);
-                surplusNanos -= millis * frameRate;
+                steps = (int) (timeRemaining / framePeriod);
+                timeRemaining -= steps * framePeriod;
             }
             else
             {
-                millis = 0;
+                steps = 0;
             }
             
-            advanceFrame(millis);
+            advanceFrame(steps);
             repaint();
-            surplusNanos += Screen.sleepRemaining(frameRate);
+            timeRemaining += Screen.sleepRemaining(framePeriod);
         }
     }    
 }

@@ -224,7 +224,7 @@ public class RenderLoopXlet implements
         // Time carried over between frames
         long timeRemaining = 0;
         // Frame period used for pacing; remaining time is converted into whole steps of this size.
-        long fps = scheduler.getFrameRate();
+        long fps = scheduler.getFramePeriod();
         // The loop ends only when the thread is interrupted; destroyXlet does this through
         // stopThread.
         while (!Thread.currentThread().isInterrupted()) {
@@ -261,7 +261,7 @@ public class RenderLoopXlet implements
      * custom components.
      */
     protected void createScreen() {
-        // The scheduler is built with 41; getFrameRate later gives the frame period used by
+        // The scheduler is built with 41; getFramePeriod later gives the frame period used by
         // renderLoop.
         scheduler = new FrameScheduler(
                 41);
