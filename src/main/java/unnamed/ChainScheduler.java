@@ -102,10 +102,10 @@ public class ChainScheduler implements Playable {
     /*
      * @see Playable#update
      */
-    public void update(int mediaTime, int diff) {
+    public void update(int skipped, int mediaTime) {
         // Time stays at zero on the first tick and advances afterwards.
         if (time > 0)
-            time += mediaTime;
+            time += skipped;
 
         int length = entries.size();
         for (int i = 0; i < length; i++) {

@@ -42,14 +42,14 @@ public abstract class Sequencer implements Playable
 
     /**
      * Shows the current frame and moves on; once running, skips ahead by the
-     * period, but never past the last frame.
+     * skipped frame count, but never past the last frame.
      */
-    public void update(int period, int elapsed)
+    public void update(int skipped, int elapsed)
     {
-        // The first step always shows frame 0; later steps skip by the period, clamped to the last
+        // The first step always shows frame 0; later steps add skipped, clamped to the last
         // frame.
         if(position > 0) {
-            position = Math.min(position + period, finish - 1);
+            position = Math.min(position + skipped, finish - 1);
         }
         seek(position);
         position++;

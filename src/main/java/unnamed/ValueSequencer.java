@@ -18,7 +18,7 @@ public class ValueSequencer extends Sequencer
      * Replaces the frame stepping, so position never moves and isFinished stays false until
      * stop is called.
      */
-    public void update(int period, int elapsed)
+    public void update(int skipped, int elapsed)
     {
         target.updateTime(elapsed);
     }
