@@ -1,32 +1,32 @@
 package unnamed;
 
 /**
- * Shows the lamps, then cycles the tail lamp on a worker thread until stopThread interrupts it.
+ * Shows the sprites, then cycles the progress bar on its own thread until stopThread interrupts it.
  */
 public abstract class FrameAnimator implements Runnable {
 
     private Thread worker;
 
-    protected ImageSprite headLamp;
-    protected ImageSprite tailLamp;
-    protected ImageSprite[] borderLamps;
-    protected ImageSprite[] bodyLamps;
+    protected ImageSprite label;
+    protected ImageSprite progressBar;
+    protected ImageSprite[] boxEdges;
+    protected ImageSprite[] barEdges;
     protected ImageRegion[] frames;
 
     public void start() {
-        headLamp.setVisible(true);
+        label.setVisible(true);
 
-        for (int lamp = 0; lamp < borderLamps.length; lamp++) {
-            borderLamps[lamp].setVisible(true);
+        for (int i = 0; i < boxEdges.length; i++) {
+            boxEdges[i].setVisible(true);
         }
 
-        for (int lamp = 0; lamp < bodyLamps.length; lamp++) {
-            bodyLamps[lamp].setVisible(true);
+        for (int i = 0; i < barEdges.length; i++) {
+            barEdges[i].setVisible(true);
         }
 
-        tailLamp.setVisible(true);
+        progressBar.setVisible(true);
         // Called after each group of visibility changes, including each frame, so it comes after
-        // the lamps are set.
+        // the sprites are set.
         TransportController.host.repaint();
 
         worker = new Thread(this);
@@ -35,10 +35,10 @@ public abstract class FrameAnimator implements Runnable {
 
     public void run() {
         int active = 0;
-        // cycles the tail lamp through the frames until interrupted
+        // cycles the progress bar through the frames until interrupted
         while (!Thread.currentThread().isInterrupted()) {
             Screen.markTime();
-            tailLamp.setImage(frames[active]);
+            progressBar.setImage(frames[active]);
             // Wraps the frame index so the frames loop; an empty frames array would divide by zero
             // here.
             active = (active + 1) % frames.length;
@@ -47,24 +47,24 @@ public abstract class FrameAnimator implements Runnable {
             // included.
             Screen.sleepRemaining(150L);
         }
-        // Runs on the worker thread after interruption, so the lamps are hidden before join
+        // Runs on the worker thread after interruption, so the sprites are hidden before join
         // returns.
         turnOff();
     }
 
     public void turnOff() {
-        headLamp.setVisible(false);
+        label.setVisible(false);
 
-        for (int i = 0; i < borderLamps.length; i++) {
-            borderLamps[i].setVisible(false);
+        for (int i = 0; i < boxEdges.length; i++) {
+            boxEdges[i].setVisible(false);
         }
 
         for (int i = 0; i < frames.length; i++) {
-            tailLamp.setVisible(false);
+            progressBar.setVisible(false);
         }
 
-        for (int i = 0; i < bodyLamps.length; i++) {
-            bodyLamps[i].setVisible(false);
+        for (int i = 0; i < barEdges.length; i++) {
+            barEdges[i].setVisible(false);
         }
 
         TransportController.host.repaint();

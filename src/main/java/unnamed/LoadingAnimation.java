@@ -22,13 +22,13 @@ public LoadingAnimation() {
     };
 
     // The last argument looks like a layer: the text and progress sprite use 2, the box pieces use
-    // 1. The tail sprite starts on frame 0 of the eleven progress frames.
-    headLamp = new ImageSprite(TransportController.host,
+    // 1. The progress bar starts on frame 0 of the eleven progress frames.
+    label = new ImageSprite(TransportController.host,
         LoadingScreen.instance.loadingText, 868, 543, 2);
-    tailLamp = new ImageSprite(TransportController.host,
+    progressBar = new ImageSprite(TransportController.host,
         frames[0], 977, 546, 2);
 
-    borderLamps = new ImageSprite[] {
+    boxEdges = new ImageSprite[] {
         new ImageSprite(TransportController.host,
         LoadingScreen.instance.loadingBox01, 810, 435, 1),
         new ImageSprite(TransportController.host,
@@ -39,7 +39,7 @@ public LoadingAnimation() {
         LoadingScreen.instance.loadingBox04, 810, 632, 1)
     };
 
-    bodyLamps = new ImageSprite[] {
+    barEdges = new ImageSprite[] {
         new ImageSprite(TransportController.host,
         LoadingScreen.instance.progressBox01, 973, 542, 1),
         new ImageSprite(TransportController.host,
@@ -52,9 +52,9 @@ public LoadingAnimation() {
 
     // Each override repeats the sprite's own position with the size of its region: 81 by 4 for the
     // horizontal edges and 4 by 10 for the vertical ones.
-    bodyLamps[0].setBoundsOverride(973, 542, 81, 4);
-    bodyLamps[1].setBoundsOverride(973, 546, 4, 10);
-    bodyLamps[2].setBoundsOverride(1050, 546, 4, 10);
-    bodyLamps[3].setBoundsOverride(973, 556, 81, 4);
+    barEdges[0].setBoundsOverride(973, 542, 81, 4);
+    barEdges[1].setBoundsOverride(973, 546, 4, 10);
+    barEdges[2].setBoundsOverride(1050, 546, 4, 10);
+    barEdges[3].setBoundsOverride(973, 556, 81, 4);
 }
 }
