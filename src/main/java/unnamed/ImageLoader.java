@@ -130,12 +130,12 @@ public class ImageLoader {
         return null;
     }
 
-    private static Image loadFromUrlException(URL image) throws
+    private static Image loadFromUrlException(URL url) throws
             InterruptedException {
         if (Thread.currentThread().isInterrupted()) {
             return null;
         }
-        return loadFromUrl(image);
+        return loadFromUrl(url);
     }
 
      private static Image loadAndWait(Image image) {
