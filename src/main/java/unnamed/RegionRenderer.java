@@ -32,11 +32,11 @@ public class RegionRenderer implements LayoutListener
 	    fullScreen = fills;
 	}
 	
-	public void addChild(Drawable layer, int idx)
+	public void addChild(Drawable layer, int z)
 	{
 	    // A layer is inserted before the first layer of greater depth, so equal depths keep the
 	    // order they were added in.
-	    layers.add(findLayerIndex(idx), layer);
+	    layers.add(findLayerIndex(z), layer);
 	}
 	public void removeChild(Drawable layer)
 	{
@@ -216,12 +216,12 @@ public class RegionRenderer implements LayoutListener
 
 	}
 	
-	private int findLayerIndex(int h)
+	private int findLayerIndex(int z)
 	{
 	    final ArrayList layerList = layers;
 	    for (int i = 0, size = layerList.size(); i < size; ++i)
 	    {
-	        if (((Drawable)layerList.get(i)).getZIndex() > h)
+	        if (((Drawable)layerList.get(i)).getZIndex() > z)
 	        {
 	            return i;
 	        }
