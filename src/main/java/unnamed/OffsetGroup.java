@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.util.ArrayList;
 
 /**
- * Groups together Drawables together and binds them to a different center.
+ * Groups Drawables together and draws them shifted by how far the group has moved from its origin.
  */
 public class OffsetGroup extends Widget 
                          implements LayoutListener {
@@ -20,20 +20,20 @@ public class OffsetGroup extends Widget
      * The group starts at its origin, so the draw offset is zero until it is moved.
      */
     public OffsetGroup(LayoutListener parent,
-                           int centerX, int centerY,
+                           int x, int y,
                            int width, int height,
                            int zIndex) {
         super(parent, zIndex);
 
         children = new ArrayList();
 
-        left = centerX;
-        top = centerY;
-        right = centerX + width;
-        bottom = centerY + height;
+        left = x;
+        top = y;
+        right = x + width;
+        bottom = y + height;
 
-        originX = centerX;
-        originY = centerY;
+        originX = x;
+        originY = y;
     }
 
     public void setX(int newX) {
