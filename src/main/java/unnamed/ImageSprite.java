@@ -10,15 +10,15 @@ public class ImageSprite extends Widget {
 	/**
 	 * -1 means no override on that axis, so the image's own size is used.
 	 */
-	private static final int DEFAULT_SCALE = -1;
+	private static final int NO_OVERRIDE = -1;
 	
 	public ImageSprite(LayoutListener listener, ImageRegion image, int left, int top, int z) {
 		super(listener, z);
 		this.image = image;
 		this.left = left;
 		this.top = top;
-		overrideX = DEFAULT_SCALE;
-		overrideY = DEFAULT_SCALE;
+		overrideX = NO_OVERRIDE;
+		overrideY = NO_OVERRIDE;
 		updateBounds();
 	}
 	
@@ -41,10 +41,10 @@ public class ImageSprite extends Widget {
 	}
 	
 	public void clearOverride() {
-		if (overrideX == DEFAULT_SCALE && overrideY == DEFAULT_SCALE) return;
+		if (overrideX == NO_OVERRIDE && overrideY == NO_OVERRIDE) return;
 		repaint();
-		overrideX = DEFAULT_SCALE;
-		overrideY = DEFAULT_SCALE;
+		overrideX = NO_OVERRIDE;
+		overrideY = NO_OVERRIDE;
 		updateBounds();
 		repaint();
 	}
@@ -72,7 +72,7 @@ public class ImageSprite extends Widget {
 	protected void paintContent(Graphics2D g) {
 		// Scaling happens only when at least one axis is overridden; an axis still at -1 keeps the
 		// image's own extent, as in the bounds.
-		if (overrideX == DEFAULT_SCALE && overrideY == DEFAULT_SCALE) {
+		if (overrideX == NO_OVERRIDE && overrideY == NO_OVERRIDE) {
 			image.draw(g, left, top);
 		} else {
 			image.drawScaled(g, left, top, right - left, bottom - top);
@@ -82,12 +82,12 @@ public class ImageSprite extends Widget {
 	private void updateBounds() {
 		// Each axis is decided on its own, so one axis may be overridden while the other keeps the
 		// image size.
-		if (overrideX == DEFAULT_SCALE) {
+		if (overrideX == NO_OVERRIDE) {
 			right = left + image.getWidth();
 		} else {
 			right = left + overrideX;
 		}
-		if (overrideY == DEFAULT_SCALE) {
+		if (overrideY == NO_OVERRIDE) {
 			bottom = top + image.getHeight();
 		} else {
 			bottom = top + overrideY;
