@@ -34,7 +34,7 @@ public class ButtonScreen extends BaseScreen2
   protected ImageSprite imageI;
 
   protected ImageSprite[] buttons;
-  protected RangeButtonSelector rangeSelector;
+  protected PairYSlider rangeSelector;
   protected ImageRegion[] regions;
 
   /**

@@ -97,11 +97,11 @@ public class InfoBarScreen extends ChapterSeekBar {
         barLeft = thumb.getLeft();
         barRight = thumb.getLeft() + thumb.getWidth();
 
-        showAnim = new IndexedSelector(
+        showAnim = new GroupYSlider(
                 TransportController.host, leftBar,
                 progressSteps, false);
 
-        hideAnim = new IndexedSelector(
+        hideAnim = new GroupYSlider(
                 TransportController.host, leftBar,
                 progressSteps, true);
 

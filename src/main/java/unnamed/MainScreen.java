@@ -121,22 +121,22 @@ public class MainScreen extends MenuComponents {
         // Both selectors are added at position 0 so they run at the same time. Moving the group
         // and the background share a timeline.
         forwardSeq.addAt(new ButtonSelector(TransportController.host, focusRect, mainOffsets, false), 0);
-        forwardSeq.addAt(new IndexSelector(TransportController.host, playButton, selectorOffsets, false), 0);
+        forwardSeq.addAt(new SpriteXSlider(TransportController.host, playButton, selectorOffsets, false), 0);
         ChainScheduler reverseSeq = new ChainScheduler(
         		TransportController.host);
         // Same pair with reversed traversal, playing the slide-in backwards.
         reverseSeq.addAt(new ButtonSelector(TransportController.host, focusRect, mainOffsets, true), 0);
-        reverseSeq.addAt(new IndexSelector(TransportController.host, playButton, selectorOffsets, true), 0);
+        reverseSeq.addAt(new SpriteXSlider(TransportController.host, playButton, selectorOffsets, true), 0);
         ChainScheduler stopSeq = new ChainScheduler(
         		TransportController.host);
-        stopSeq.addAt(new IndexSelector(TransportController.host, playButton, selectorOffsets, false), 0);
+        stopSeq.addAt(new SpriteXSlider(TransportController.host, playButton, selectorOffsets, false), 0);
         // The stop sequences pair the background selector with the highlight animation over the
         // five bars.
         stopSeq.addAt(new FocusNavigator(TransportController.host, focusRect, buttons,
         		statusButton, highlightOffsets), 0);
         ChainScheduler stopReverseSeq = new ChainScheduler(
         		TransportController.host);
-        stopReverseSeq.addAt(new IndexSelector(TransportController.host, playButton, selectorOffsets, true), 0);
+        stopReverseSeq.addAt(new SpriteXSlider(TransportController.host, playButton, selectorOffsets, true), 0);
         stopReverseSeq.addAt(new HighlightSequence(TransportController.host, focusRect,
         		buttons, statusButton, highlightOffsets), 0);
         

@@ -106,17 +106,17 @@ public class MenuScreen2 extends MenuWidget
         ChainScheduler showChain = new ChainScheduler(TransportController.host);
         // Every item is added at index 0, so each addition goes before those added earlier.
         showChain.addAt(new ButtonSelector(TransportController.host, subLabel, coarseOffsets, false), 0);
-        showChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, false), 0);
+        showChain.addAt(new SpriteXSlider(TransportController.host, hoverButton, fineOffsets, false), 0);
         showChain.addAt(new ButtonSelector(TransportController.host, label, wideOffsets, false), 0);
         ChainScheduler hideChain = new ChainScheduler(TransportController.host);
         // Same selectors as the show chain with the last flag set to true.
         hideChain.addAt(new ButtonSelector(TransportController.host, subLabel, coarseOffsets, true), 0);
-        hideChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, true), 0);
+        hideChain.addAt(new SpriteXSlider(TransportController.host, hoverButton, fineOffsets, true), 0);
         ChainScheduler focusAwayChain = new ChainScheduler(TransportController.host);
-        focusAwayChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, false), 0);
+        focusAwayChain.addAt(new SpriteXSlider(TransportController.host, hoverButton, fineOffsets, false), 0);
         focusAwayChain.addAt(new FocusNavigator(TransportController.host, subLabel, buttons, backButton, longOffsets), 0);
         ChainScheduler focusBackChain = new ChainScheduler(TransportController.host);
-        focusBackChain.addAt(new IndexSelector(TransportController.host, hoverButton, fineOffsets, true), 0);
+        focusBackChain.addAt(new SpriteXSlider(TransportController.host, hoverButton, fineOffsets, true), 0);
         focusBackChain.addAt(new HighlightSequence(TransportController.host, subLabel, buttons, backButton, longOffsets), 0);
         showAnim = showChain;
         hideAnim = hideChain;

@@ -111,10 +111,10 @@ public PlaybackScreen(TransportController player) {
     pageSize = infoLabel.getLeft() + infoLabel.getWidth();
 
     delayedAction = new TimeUpdater(TransportController.host, this);
-    showAnim = new IndexedSelector(TransportController.host, topBar,
+    showAnim = new GroupYSlider(TransportController.host, topBar,
         TICK_POSITIONS, false);
 
-    hideAnim = new IndexedSelector(TransportController.host, topBar,
+    hideAnim = new GroupYSlider(TransportController.host, topBar,
         TICK_POSITIONS, true);
 
 }

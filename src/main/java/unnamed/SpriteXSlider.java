@@ -1,12 +1,12 @@
 package unnamed;
 
-public class IndexSelector extends Sequencer {
+public class SpriteXSlider extends Sequencer {
 	
 	private int[] indexMap;
 	private boolean reversed;
 	private ImageSprite target;
 	
-	public IndexSelector(FrameScheduler scheduler, ImageSprite target, int[] indexMap, boolean reversed) {
+	public SpriteXSlider(FrameScheduler scheduler, ImageSprite target, int[] indexMap, boolean reversed) {
 		// There is one step per map entry, and the map gives the x position for each step.
 		super(scheduler, indexMap.length);
 		this.target = target;

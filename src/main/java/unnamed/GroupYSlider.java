@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Navigates through previously configured Y offsets
  */
-public class IndexedSelector extends Sequencer {
+public class GroupYSlider extends Sequencer {
 
     private OffsetGroup target; // Group whose Y coordinate must be modified
     private int[] offsets; // Ordered list of navigable positions
@@ -17,7 +17,7 @@ public class IndexedSelector extends Sequencer {
      * @param offsets   offsets to use when seeking
      * @param reversed  determines traversal direction
      */
-    public IndexedSelector(FrameScheduler scheduler, OffsetGroup sprite, int[] offsets,
+    public GroupYSlider(FrameScheduler scheduler, OffsetGroup sprite, int[] offsets,
                            boolean reversed) {
         // One frame per offset, so frame numbers always index into the offsets array.
         super(scheduler, offsets.length);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RangeButtonSelector extends Sequencer {
+public class PairYSlider extends Sequencer {
 
 private OffsetGroup[] targets;
 private int[] positions;
@@ -9,7 +9,7 @@ private int fromIndex;
 private int toIndex;
 private int offset;
 
-public RangeButtonSelector(FrameScheduler scheduler,
+public PairYSlider(FrameScheduler scheduler,
         OffsetGroup[] targets, int[] positions, int offset) {
 
     super(scheduler, positions.length);
