@@ -25,7 +25,7 @@ protected ClipGroup slider;
 protected int barLeft;
 protected int barRight;
 
-protected SeekListener2 seekHandler;
+protected SeekBarUpdater seekHandler;
 
 public void showWidgets() {
     super.showWidgets();

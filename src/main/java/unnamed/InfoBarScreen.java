@@ -105,6 +105,6 @@ public class InfoBarScreen extends ChapterSeekBar {
                 TransportController.host, leftBar,
                 progressSteps, true);
 
-        seekHandler = new SeekListener2(TransportController.host, this);
+        seekHandler = new SeekBarUpdater(TransportController.host, this);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class SeekListener2 extends Sequencer {
+public class SeekBarUpdater extends Sequencer {
 
 private ChapterSeekBar chapterBar;
 
-public SeekListener2(FrameScheduler scheduler,
+public SeekBarUpdater(FrameScheduler scheduler,
         ChapterSeekBar target) {
 
     // Uses a count of Integer.MAX_VALUE so the sequence effectively never ends while it is
