@@ -20,7 +20,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
     private boolean waiting;
     private boolean stopped;
     private ItemModel sceneList;
-    private SeekListener seekHelper;
+    private RangeWatcher seekHelper;
     private MenuScreen nextCallback;
     private boolean pendingSeek;
     private MenuScreen pendingCallback;
@@ -36,7 +36,7 @@ public class PlaybackHandler extends StateMachine implements CompletionListener,
         super(appId, null);
 
         this.player = player;
-        this.seekHelper = new SeekListener(TransportController.host,
+        this.seekHelper = new RangeWatcher(TransportController.host,
                 this, player);
         this.listener = new UpdateListener(this);
         this.waiting = false;

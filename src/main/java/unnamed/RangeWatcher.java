@@ -4,7 +4,7 @@ package unnamed;
  * Calls the target's refresh once playback passes the end of a set range, and only while the
  * primary slot runs.
  */
-public class SeekListener extends Sequencer {
+public class RangeWatcher extends Sequencer {
 
     // The button handler to refresh.
     private ButtonHandler target;
@@ -17,13 +17,13 @@ public class SeekListener extends Sequencer {
     private int rangeEnd;
 
     /**
-     * Creates a new seek listener.
+     * Creates a new range watcher.
      *
      * @param host the frame timer
      * @param target the button handler to refresh
      * @param controller the playback controller
      */
-    public SeekListener(FrameScheduler host,
+    public RangeWatcher(FrameScheduler host,
                         ButtonHandler target,
                         TransportController controller) {
         // An effectively unbounded length keeps the sequence running until it is stopped.
