@@ -10,7 +10,7 @@ import javax.tv.service.selection.ServiceContextFactory;
 import org.bluray.net.BDLocator;
 
 /**
- * Keeps the track, sub track and on/off state in a StateMachine and mirrors them into GprRegisters
+ * Keeps the track, sub track and on/off state in a FeatureProgram and mirrors them into GprRegisters
  * so they can be restored later.
  */
 public abstract class BasePlaybackController extends RenderLoopXlet implements CompletionListener
@@ -27,7 +27,7 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
      */
     public static final int NO_SELECTION = -1;
 
-	private StateMachine stateMachine;
+	private FeatureProgram stateMachine;
 	
 	/**
 	 * Head of the navigator chain built by buildNavigatorChain.
@@ -56,7 +56,7 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
 	}
 	
 	
-	public StateMachine getStateMachine() 
+	public FeatureProgram getStateMachine() 
 	{
 		return stateMachine;
 	}
@@ -332,9 +332,9 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
     {
     }
 
-    protected StateMachine createStateMachine() 
+    protected FeatureProgram createStateMachine() 
     {
-    	return new StateMachine(
+    	return new FeatureProgram(
                 getEntryCount(), 
                 new ControllerRunner(this));
     }

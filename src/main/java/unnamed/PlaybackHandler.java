@@ -8,7 +8,7 @@ import org.havi.ui.event.HRcCapabilities;
  * Drives transport during scene and range playback. The seeking flag is set while walking the
  * scene list, and the scanning flag while playing one explicit range.
  */
-public class PlaybackHandler extends StateMachine implements CompletionListener,
+public class PlaybackHandler extends FeatureProgram implements CompletionListener,
         ActionCallback, Refreshable {
 
     private TransportController player;

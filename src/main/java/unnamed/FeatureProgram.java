@@ -5,18 +5,18 @@ package unnamed;
  * once while the feature plays. The media time at which the feature was stopped is remembered, so
  * firing it again resumes there.
  */
-public class StateMachine extends PlaybackProgram {
+public class FeatureProgram extends PlaybackProgram {
 
     private long resumeTime; // Media time to resume from, or -1
     private int pendingTrack; // Track taken at the next start, or -1
 
     /**
-     * Creates a new state machine.
+     * Creates the feature program.
      *
      * @param index feature playlist
-     * @param delegate receiver of the player events, or null for the state machine itself
+     * @param delegate receiver of the player events, or null for the program itself
      */
-    public StateMachine(int index, EmptyEventListener delegate) {
+    public FeatureProgram(int index, EmptyEventListener delegate) {
         super(index);
         setListener(delegate);
         this.resumeTime = -1;
