@@ -111,17 +111,17 @@ public class FeatureProgram extends PlaybackProgram {
      *
      * @param chapter chapter mark to start at
      */
-    public void setSpeed(int chapter) {
+    public void playChapter(int chapter) {
         BluRayPlayer.playTitleMark(getIndex(), chapter, handler);
         resumeTime = -1;
     }
 
     /**
-     * Gets the chapter being played, counted from 0 as setSpeed takes it.
+     * Gets the chapter being played, counted from 0 as playChapter takes it.
      *
      * @return current chapter
      */
-    public int getValue() {
+    public int getChapter() {
         return PsrStatus.readCounter() - 1;
     }
 }

@@ -619,13 +619,13 @@ public class TransportController {
     }
 
     public void setSpeed(int speed) {
-        primarySlot.setSpeed(speed);
+        primarySlot.playChapter(speed);
     }
 
     public int getCurrentValue() {
         // Reports 0 while the primary slot is idle.
         if (primarySlot.isCurrent())
-            return primarySlot.getValue();
+            return primarySlot.getChapter();
         else
             return 0;
     }
