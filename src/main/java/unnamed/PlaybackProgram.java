@@ -39,7 +39,7 @@ public class PlaybackProgram extends ChainedItem {
      *
      * @return audio stream number
      */
-    public int getCount() {
+    public int getAudio() {
         return audio;
     }
 

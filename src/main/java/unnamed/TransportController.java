@@ -199,7 +199,7 @@ public class TransportController {
     }
 
     public int getCount() {
-        return secondarySlot.getCount();
+        return secondarySlot.getAudio();
     }
 
     public void insertNode(int mode, MenuScreen node) {
