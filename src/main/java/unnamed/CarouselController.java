@@ -538,8 +538,8 @@ public class CarouselController extends MenuScreen {
 	
 	public void commitDeck() {
 		getHost().selectPanel(getSelected());
-		// Nothing is scheduled for an empty deck or when hasNext reports false.
-		if (deck.isEmpty() || !deck.hasNext()) return;
+		// Nothing is scheduled for an empty deck or when hasClip reports false.
+		if (deck.isEmpty() || !deck.hasClip()) return;
 		game.unwindAll();
 		game.configureLater(deck, this);
 	}

@@ -87,7 +87,7 @@ public class ItemModel {
     }
 
     /**
-     * Indices here and in startTime, endTime and isComplete follow insertion order, not the sorted
+     * Indices here and in startTime, endTime and isBookmark follow insertion order, not the sorted
      * view.
      */
     public void removeEntry(int index) {
@@ -103,9 +103,9 @@ public class ItemModel {
         return entries.isEmpty();
     }
 
-    public boolean hasNext() {
+    public boolean hasClip() {
         for (int i = 0; i < entries.size(); i++) {
-            if (!isComplete(i)) {
+            if (!isBookmark(i)) {
                 return true;
             }
         }
@@ -144,11 +144,11 @@ public class ItemModel {
         }
     }
 
-    public boolean isComplete(int index) {
+    public boolean isBookmark(int index) {
         return entryAt(index).isUnset();
     }
 
-    public boolean isSortedComplete(int index) {
+    public boolean isSortedBookmark(int index) {
         return sortedEntryAt(index).isUnset();
     }
 

@@ -185,13 +185,13 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
     public void refresh() {
         seekHelper.stop();
 
-        // In a scene walk, advance to the next entry for which isComplete is false. Reaching
+        // In a scene walk, advance to the next entry for which isBookmark is false. Reaching
         // size() ends the walk and returns to startTime.
         if (seeking) {
             selectedIndex++;
 
             while (selectedIndex < sceneList.size() &&
-                    sceneList.isComplete(selectedIndex) == true) {
+                    sceneList.isBookmark(selectedIndex) == true) {
                 selectedIndex++;
             }
 
@@ -288,10 +288,10 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         sceneList = scenes;
         nextCallback = nextNode;
 
-        // Leading entries for which isComplete is true are skipped. If none remain, the walk
+        // Leading entries for which isBookmark is true are skipped. If none remain, the walk
         // finishes at once without entering scan mode.
         while ((selectedIndex < scenes.size()) &&
-                (scenes.isComplete(selectedIndex) == true)) {
+                (scenes.isBookmark(selectedIndex) == true)) {
             selectedIndex++;
         }
 

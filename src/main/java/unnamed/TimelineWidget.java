@@ -48,7 +48,7 @@ public class TimelineWidget extends Widget
             int x = toScreenX(values[index]);
             // Marked items are drawn 10 pixels left at y 989, unmarked at y 981; select uses the
             // same rule.
-            if(data.isComplete(index))
+            if(data.isBookmark(index))
                 fillImage.draw(graphics, x - 10, 989);
             else
                 emptyImage.draw(graphics, x, 981);
@@ -62,7 +62,7 @@ public class TimelineWidget extends Widget
         currentValue = data.startTime(index);
         trackSprite.setVisible(false);
         markerSprite.setVisible(false);
-        if(data.isComplete(index))
+        if(data.isBookmark(index))
         {
             markerSprite.setPosition(toScreenX(currentValue) - 10, 989);
             markerSprite.setVisible(true);
@@ -78,7 +78,7 @@ public class TimelineWidget extends Widget
         currentValue = data.sortedStartTime(index);
         trackSprite.setVisible(false);
         markerSprite.setVisible(false);
-        if(data.isSortedComplete(index))
+        if(data.isSortedBookmark(index))
         {
             markerSprite.setPosition(toScreenX(currentValue) - 10, 989);
             markerSprite.setVisible(true);
