@@ -400,12 +400,12 @@ public class CarouselController extends MenuScreen {
 		setSelected(index % 4 + ITEM_6);
 	}
 	
-	public void setFlagsLow(long l) {
-		getHost().seekForward(l);
+	public void showMarkAdded(long time) {
+		getHost().seekForward(time);
 	}
 	
-	public void setFlagsHigh(long l) {
-		getHost().seekBackward(l);
+	public void showMarkClosed(long time) {
+		getHost().seekBackward(time);
 	}
 	
 	public MainMenuScreen2 getHost() {

@@ -588,7 +588,7 @@ public class TransportController {
             if (loopNode.isActive())
                 loopNode.refreshDeck();
             else
-                loopNode.setFlagsLow(timestamp);
+                loopNode.showMarkAdded(timestamp);
         }
 
         if (isAheadActive())
@@ -602,7 +602,7 @@ public class TransportController {
             if (loopNode.isActive())
                 loopNode.refreshDeck();
             else
-                loopNode.setFlagsHigh(timestamp);
+                loopNode.showMarkClosed(timestamp);
         }
 
         if (isAheadActive())
