@@ -27,7 +27,7 @@ public class TransportController {
     private TimerScreen seekQueue;
     private ChainedItem selectionState;
     private PlaybackHandler primarySlot;
-    private ToggleItem secondarySlot;
+    private ResumableProgram secondarySlot;
     private ConfirmDialogState scrubNode;
     private ChapterSelectController aheadNode;
     private CompletionListener idleHandler;
@@ -662,8 +662,8 @@ public class TransportController {
         return platform.createCommand(this);
     }
 
-    protected ToggleItem createAltSlot() {
-        return new ToggleItem(this);
+    protected ResumableProgram createAltSlot() {
+        return new ResumableProgram(this);
     }
 
     public void toggleMute() {

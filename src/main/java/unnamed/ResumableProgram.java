@@ -4,7 +4,7 @@ package unnamed;
  * Item that remembers the title and media time when stopped, so firing again resumes from that
  * point.
  */
-public class ToggleItem extends PlaybackProgram {
+public class ResumableProgram extends PlaybackProgram {
 
 	private ActionCallback listener; // Receiver of the pending action
 	private long lastTime; // Media time remembered on stop
@@ -19,7 +19,7 @@ public class ToggleItem extends PlaybackProgram {
 	 * @param host
 	 *            the current context for playback
 	 */
-	public ToggleItem(TransportController host) {
+	public ResumableProgram(TransportController host) {
 		// Starts with index -1 and no remembered time. Either -1 makes fire fall back to the base
 		// behaviour.
 		super(-1);
