@@ -31,9 +31,9 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
     private static final long LONG_DELAY_MS = 1000 * 60;
     private static final long SHORT_DELAY_MS = 500;
 
-    public PlaybackHandler(int appId, TransportController player) {
+    public PlaybackHandler(int playlist, TransportController player) {
 
-        super(appId, null);
+        super(playlist, null);
 
         this.player = player;
         this.seekHelper = new RangeWatcher(TransportController.host,
