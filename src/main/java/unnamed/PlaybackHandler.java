@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Color;
+import java.awt.event.KeyEvent;
 
 import org.havi.ui.event.HRcCapabilities;
 
@@ -52,7 +53,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         if ((keyCode == 461) && (!seeking) && (!scanning)) {
             player.toggleLoop();
             
-        } else if ((keyCode == 39) &&
+        } else if ((keyCode == KeyEvent.VK_RIGHT) &&
                 (!player.isNormal()) && (!seeking) && (!scanning) &&
                 (!player.isAheadActive())) {
             player.finishLoop();
@@ -65,7 +66,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         } else if (isBlueKey(keyCode)) {
             player.tickBackward();
             
-        } else if ((keyCode == 38) &&
+        } else if ((keyCode == KeyEvent.VK_UP) &&
                 (!player.isNormal()) && (!seeking) && (!scanning) &&
                 (!player.isAheadActive())) {
             player.playAhead();
