@@ -151,8 +151,7 @@ public void onEntered() {
     case STATE_A:
         setActive2(true);
         // Sets active2 first so that any code reacting to the seek sees it.
-        long timestamp = chapterList.sortedStartTime(selectedIndex);
-        player.getActiveSlot().seek(timestamp);
+        player.getActiveSlot().seek(chapterList.sortedStartTime(selectedIndex));
         break;
     case STATE_B:
         switch (getSelected()) {

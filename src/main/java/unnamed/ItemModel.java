@@ -245,8 +245,7 @@ public class ItemModel {
             return null;
         }
         else {
-            ItemRank ret = (ItemRank) entries.get(size() - 1);
-            return ret;
+            return (ItemRank) entries.get(size() - 1);
         }
     }
 }
