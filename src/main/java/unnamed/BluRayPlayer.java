@@ -70,7 +70,7 @@ public class BluRayPlayer {
     private static PlayListChangeControl playListControl;
     private static AudioControl audioControl;
     private static int playListId;
-    private static ButtonHandler callback;
+    private static PlaylistCallback callback;
     private static PlaybackListener playbackListener;
     private static BDLocator pendingLocator;
     private static long pendingStartTime;
@@ -420,22 +420,22 @@ public class BluRayPlayer {
         }
     }
 
-    public static void playTitleSegment(int title, int item, ButtonHandler handler) {
+    public static void playTitleSegment(int title, int item, PlaylistCallback handler) {
         playLocator(title, item, -1, -1L, -1L, handler);
     }
 
-    public static void playTitleMark(int title, int mark, ButtonHandler handler) {
+    public static void playTitleMark(int title, int mark, PlaylistCallback handler) {
         playLocator(title, -1, mark, -1L, -1L, handler);
     }
 
     /**
      * Mark 0 plus a start time; a stop time of -1 means no stop time is set.
      */
-    public static void playTitleFrom(int title, long time, ButtonHandler handler) {
+    public static void playTitleFrom(int title, long time, PlaylistCallback handler) {
         playLocator(title, -1, 0, time, -1L, handler);
     }
 
-    public static void playTitleRange(int title, long startTime, long stopTime, ButtonHandler handler) {
+    public static void playTitleRange(int title, long startTime, long stopTime, PlaylistCallback handler) {
         playLocator(title, -1, 0, startTime, stopTime, handler);
     }
 
@@ -469,7 +469,7 @@ public class BluRayPlayer {
      * Order matters: record the target, stop and wait for the StopEvent, then select the playlist
      * and restart. Selecting while still started would race the stop.
      */
-    private static void playLocator(int title, int item, int mark, long startTime, long stopTime, ButtonHandler handler) {
+    private static void playLocator(int title, int item, int mark, long startTime, long stopTime, PlaylistCallback handler) {
         try {
             prepare(title);
             // Clears the register snapshot so polling stays quiet until the new StartEvent.

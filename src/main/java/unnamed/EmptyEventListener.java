@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Every callback does nothing, except that the end of the media hands on to onCancel. Use it where
- * a ButtonHandler is required but no reaction is wanted.
+ * a PlaylistCallback is required but no reaction is wanted.
  */
-public class EmptyEventListener implements ButtonHandler {
+public class EmptyEventListener implements PlaylistCallback {
 
     public void activate() {
     }

@@ -9,7 +9,7 @@ public class PlaybackProgram extends ChainedItem {
     protected int audio; // Audio stream number
     protected int subtitle; // Subtitle stream number
     protected boolean subtitlesOn; // Whether subtitles are shown
-    protected ButtonHandler handler; // Receiver of the player events while this item plays
+    protected PlaylistCallback handler; // Receiver of the player events while this item plays
 
     /**
      * Creates a new program.
@@ -48,7 +48,7 @@ public class PlaybackProgram extends ChainedItem {
      *
      * @param listener event receiver
      */
-    public void setListener(ButtonHandler listener) {
+    public void setListener(PlaylistCallback listener) {
         this.handler = (listener != null) ? listener : this;
     }
 

@@ -6,8 +6,8 @@ package unnamed;
  */
 public class RangeWatcher extends Sequencer {
 
-    // The button handler to refresh.
-    private ButtonHandler target;
+    // The callback to refresh.
+    private PlaylistCallback target;
 
     // The playback controller.
     private TransportController controller;
@@ -20,11 +20,11 @@ public class RangeWatcher extends Sequencer {
      * Creates a new range watcher.
      *
      * @param host the frame timer
-     * @param target the button handler to refresh
+     * @param target the callback to refresh
      * @param controller the playback controller
      */
     public RangeWatcher(FrameScheduler host,
-                        ButtonHandler target,
+                        PlaylistCallback target,
                         TransportController controller) {
         // An effectively unbounded length keeps the sequence running until it is stopped.
         super(host, Integer.MAX_VALUE);

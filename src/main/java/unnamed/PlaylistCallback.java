@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callbacks a button screen receives for input, selection and lifecycle.
+ * Callbacks the player makes while playing the playlist it was asked to play.
  */
-public interface ButtonHandler
+public interface PlaylistCallback
 {
 
     void activate();
