@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Has two modes. STATE_B cycles the play, skip and back buttons. STATE_A browses the chapters in
+ * Has two modes. MODE_BUTTONS cycles the play, skip and back buttons. MODE_BROWSE browses the chapters in
  * chapterList.
  */
 public class ChapterSelectController extends MenuScreen {
@@ -10,8 +10,8 @@ public static final int OPTION_SKIP = 1;
 public static final int OPTION_BACK = 2;
 public static final int OPTION_NONE = 3;
 
-private final int STATE_A = 0;
-private final int STATE_B = 1;
+private final int MODE_BROWSE = 0;
+private final int MODE_BUTTONS = 1;
 
 protected TransportController player;
 private ItemModel chapterList;
@@ -37,7 +37,7 @@ public void activate() {
     getMenu().iconG.setVisible(false);
     getMenu().iconE.setVisible(false);
     // Activation always starts in button mode with PLAY selected.
-    mode = STATE_B;
+    mode = MODE_BUTTONS;
     // Browsing starts at the first mark again: marks may have been deleted since the last visit.
     selectedIndex = 0;
     super.activate();
@@ -63,7 +63,7 @@ public void setSelected(int index) {
 
 public void onRight() {
     switch (mode) {
-    case STATE_A:
+    case MODE_BROWSE:
         // Stops at the last chapter and does not wrap, unlike button mode, which wraps around the
         // three buttons.
         if (selectedIndex < (chapterList.size() - 1)) {
@@ -71,7 +71,7 @@ public void onRight() {
             showChapter(selectedIndex);
         }
         break;
-    case STATE_B:
+    case MODE_BUTTONS:
         switch (getSelected()) {
         case OPTION_PLAY:
             setSelected(OPTION_SKIP);
@@ -90,13 +90,13 @@ public void onRight() {
 
 public void onLeft() {
     switch (mode) {
-    case STATE_A:
+    case MODE_BROWSE:
         if (selectedIndex > 0) {
             --selectedIndex;
             showChapter(selectedIndex);
         }
         break;
-    case STATE_B:
+    case MODE_BUTTONS:
         switch (getSelected()) {
         case OPTION_PLAY:
             setSelected(OPTION_BACK);
@@ -115,16 +115,16 @@ public void onLeft() {
 
 public void onDown() {
     switch (mode) {
-    case STATE_A:
+    case MODE_BROWSE:
         getMenu().iconG.setVisible(false);
         getMenu().iconE.setVisible(false);
         player.finishLoop();
         break;
-    case STATE_B:
+    case MODE_BUTTONS:
         // Switches to browsing only when there are chapters. An empty list ends the loop instead.
         if (chapterList.size() > 0) {
             clearHighlights();
-            mode = STATE_A;
+            mode = MODE_BROWSE;
             getMenu().iconG.setVisible(false);
             getMenu().iconE.setVisible(false);
             showChapter(selectedIndex);
@@ -137,8 +137,8 @@ public void onDown() {
 
 public void onUp() {
     switch (mode) {
-    case STATE_A:
-        mode = STATE_B;
+    case MODE_BROWSE:
+        mode = MODE_BUTTONS;
         getMenu().iconG.setVisible(false);
         getMenu().iconE.setVisible(false);
         setSelected(OPTION_PLAY);
@@ -148,12 +148,12 @@ public void onUp() {
 
 public void onEntered() {
     switch (mode) {
-    case STATE_A:
+    case MODE_BROWSE:
         setActive2(true);
         // Sets active2 first so that any code reacting to the seek sees it.
         player.getActiveSlot().seek(chapterList.sortedStartTime(selectedIndex));
         break;
-    case STATE_B:
+    case MODE_BUTTONS:
         switch (getSelected()) {
         case OPTION_PLAY:
             player.flush();
