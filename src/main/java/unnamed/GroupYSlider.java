@@ -30,7 +30,7 @@ public class GroupYSlider extends Sequencer {
     public void seek(int frame) {
         // Reverses frame when needed
         if (reversed) {
-            // Mirrors the frame so a reversed selector walks the same table backwards; with 15
+            // Mirrors the frame so a reversed slider walks the same table backwards; with 15
             // offsets, frame 0 maps to 14 and frame 14 to 0.
             frame = offsets.length - frame - 1;
         }
