@@ -199,7 +199,7 @@ public ChainedItem wrapCommand(TransportController player, ChainedItem command) 
  */
 public int getStateCode() {
     Language id =
-        ((GameController) this).getPrevious();
+        getPrevious();
 
     if (id.equals(Language.ENGLISH)) {
         return 1;

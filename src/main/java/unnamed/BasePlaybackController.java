@@ -45,14 +45,14 @@ public abstract class BasePlaybackController extends RenderLoopXlet implements C
 	 */
 	public void keyPressed(KeyEvent e)
 	{
-		stopThread();
+		scheduleCompletion();
 	}
 
 	/**
 	 * Schedules this controller's completion callback after delayMillis.
 	 */
-	public void stopThread() {
-		((RenderLoopXlet)this).schedule(delayMillis, this);
+	public void scheduleCompletion() {
+		schedule(delayMillis, this);
 	}
 	
 	
