@@ -744,7 +744,7 @@ public class BluRayPlayer {
     /**
      * Stop and listener notification happen under the lock; teardown runs outside it.
      */
-    public static void changeTitle(int title) {
+    public static void notifyTitleStop(int title) {
         synchronized (LOCK) {
             if (player != null) stop2();
             if (titleListener != null) titleListener.onTitleStop(title);

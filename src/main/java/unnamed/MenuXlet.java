@@ -27,9 +27,9 @@ public class MenuXlet implements Xlet
         try
         {
             // Lookup and call failures are only logged, so start never fails.
-            RemoteSettings settings = (RemoteSettings)IxcRegistry.lookup(context, callbackPath);
-            System.out.println((new StringBuffer()).append("startXlet: lookup( ").append(context).append(", ").append(callbackPath).append(" ) = ").append(settings).toString());
-            settings.setVolume(SlyReg.getInstance().getPSR(4));
+            TitleChangeHandler handler = (TitleChangeHandler)IxcRegistry.lookup(context, callbackPath);
+            System.out.println((new StringBuffer()).append("startXlet: lookup( ").append(context).append(", ").append(callbackPath).append(" ) = ").append(handler).toString());
+            handler.onTitleStart(SlyReg.getInstance().getPSR(4));
         }
         catch(Exception e)
         {
@@ -46,10 +46,10 @@ public class MenuXlet implements Xlet
     {
         try
         {
-            RemoteSettings settings = (RemoteSettings)IxcRegistry.lookup(context, callbackPath);
-            System.out.println((new StringBuffer()).append("destroyXlet: lookup( ").append(context).append(", ").append(callbackPath).append(" ) = ").append(settings).toString());
-            // Sends the same register value as on start, through a different setter.
-            settings.setBrightness(SlyReg.getInstance().getPSR(4));
+            TitleChangeHandler handler = (TitleChangeHandler)IxcRegistry.lookup(context, callbackPath);
+            System.out.println((new StringBuffer()).append("destroyXlet: lookup( ").append(context).append(", ").append(callbackPath).append(" ) = ").append(handler).toString());
+            // Sends the same register value (the title, PSR 4) as on start, now as a stop.
+            handler.onTitleStop(SlyReg.getInstance().getPSR(4));
         }
         catch(Exception e)
         {

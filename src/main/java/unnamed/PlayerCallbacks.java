@@ -1,24 +1,25 @@
 package unnamed;
 
 /**
- * Implements access to player settings interfaces.
+ * The object bound over IXC as "TitleChangeHandler": passes the title changes that MenuXlet
+ * reports to the player.
  */
-public class PlayerCallbacks implements RemoteSettings {
+public class PlayerCallbacks implements TitleChangeHandler {
 	
 	/**
-	 * Passes a volume value to the player.
+	 * Passes the start of a title to the player.
 	 */
-	public void setVolume(int value) {
-		// Volume goes to the player through notifyTitleStart, and brightness below through
-		// changeTitle.
-		BluRayPlayer.notifyTitleStart(value);
+	public void onTitleStart(int title) {
+		// A start goes to the player through notifyTitleStart, and a stop below through
+		// notifyTitleStop.
+		BluRayPlayer.notifyTitleStart(title);
 	}
 	
 	/**
-	 * Passes a brightness value to the player.
+	 * Passes the stop of a title to the player.
 	 */
-	public void setBrightness(int value) {
-		BluRayPlayer.changeTitle(value);
+	public void onTitleStop(int title) {
+		BluRayPlayer.notifyTitleStop(title);
 	}
 	
 }

@@ -7,9 +7,9 @@ import java.rmi.RemoteException;
  * Remote interface of the object bound over IXC as "TitleChangeHandler"; MenuXlet reaches
  * PlayerCallbacks through it from other titles.
  */
-public interface RemoteSettings extends Remote {
+public interface TitleChangeHandler extends Remote {
 
-    void setVolume(int value) throws RemoteException;
+    void onTitleStart(int title) throws RemoteException;
 
-    void setBrightness(int value) throws RemoteException;
+    void onTitleStop(int title) throws RemoteException;
 }
