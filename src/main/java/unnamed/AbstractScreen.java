@@ -159,15 +159,15 @@ public int rowOf(Language id) {
     }
 }
 
-protected int getItemCount() {
+protected int getMenuPlaylist() {
    return 5;
 }
 
-protected int getSelectedIndex() {
+protected int getFeaturePlaylist() {
   return registry.getGPR(0);
 }
 
-public int getTotal() {
+public int getIdlePlaylist() {
     return 37;
 }
 
@@ -181,13 +181,13 @@ public ChainedItem createCommand(TransportController player) {
 }
 
 /**
- * Builds the chain state page, then next page, then command. The returned head runs the two pages
+ * Builds the chain intro page, then next page, then command. The returned head runs the two pages
  * before the command.
  */
 public ChainedItem wrapCommand(TransportController player, ChainedItem command) {
 
-    ChainedItem prefix = new ChainedItem(getStateCode());
-    ChainedItem suffix = new ChainedItem(getNextCode());
+    ChainedItem prefix = new ChainedItem(getIntroPlaylist());
+    ChainedItem suffix = new ChainedItem(getNextPlaylist());
     prefix.setNext(suffix);
     suffix.setNext(command);
 
@@ -195,11 +195,11 @@ public ChainedItem wrapCommand(TransportController player, ChainedItem command) 
 }
 
 /**
- * Falls back to 1 (ENGLISH) for an unknown previous language, unlike indexOf, which returns -1.
+ * Falls back to 1 (ENGLISH) for an unknown menu language, unlike indexOf, which returns -1.
  */
-public int getStateCode() {
+public int getIntroPlaylist() {
     Language id =
-        getPrevious();
+        getMenuLanguage();
 
     if (id.equals(Language.ENGLISH)) {
         return 1;
@@ -217,7 +217,7 @@ public int getStateCode() {
 /**
  * Packs the mode into a single code: 1 * 32 + 4 = 36.
  */
-public int getNextCode() {
+public int getNextPlaylist() {
     return MODE_A * 32
              + MODE_D;
 }

@@ -15,9 +15,9 @@ public abstract class GameController extends RenderLoopXlet
     public static final int FORWARD = 1;
     public static final int BACKWARD = -1;
     // Language codes packed as three ASCII bytes: "eng", "fra" and "spa".
-    public static final int CODE_A = 6647399;
-    public static final int CODE_B = 6713953;
-    public static final int CODE_C = 7565409;
+    public static final int CODE_ENG = 6647399;
+    public static final int CODE_FRA = 6713953;
+    public static final int CODE_SPA = 7565409;
     protected TransportController game;
 
     public void keyPressed(KeyEvent key)
@@ -88,7 +88,7 @@ public abstract class GameController extends RenderLoopXlet
 
     protected void selectInitialItem()
     {
-        int index = indexOf(getCurrent());
+        int index = indexOf(getAudioLanguage());
         // Falls back to the English entry when the current language has no entry.
         if(index == -1)
             index = indexOf(Language.ENGLISH);
@@ -96,33 +96,33 @@ public abstract class GameController extends RenderLoopXlet
         // Goes no further when something is queued or the item found is not English.
         if(game.hasNextInQueue() || getButtonAt(index) != Language.ENGLISH)
             return;
-        int next = nextIndexOf(getCurrent());
+        int next = nextIndexOf(getAudioLanguage());
         // Jumps only when a next entry exists and the current language is not English; otherwise
         // plays the next track.
-        if(next != -1 && getCurrent() != Language.ENGLISH) {
+        if(next != -1 && getAudioLanguage() != Language.ENGLISH) {
 			game.jumpTo(next);
 		} else {
 			game.playNextTrack();
 		}
     }
 
-    protected Language getCurrent()
+    protected Language getAudioLanguage()
     {
-        return toButton(PsrStatus.readModeField16(), Language.ENGLISH);
+        return toLanguage(PsrStatus.readModeField16(), Language.ENGLISH);
     }
 
-    protected Language getPrevious()
+    protected Language getMenuLanguage()
     {
-        return toButton(PsrStatus.readField18(), Language.ENGLISH);
+        return toLanguage(PsrStatus.readField18(), Language.ENGLISH);
     }
 
     protected abstract int indexOf(Language button);
 
     protected abstract int nextIndexOf(Language button);
 
-    protected abstract int getItemCount();
+    protected abstract int getMenuPlaylist();
 
-    protected abstract int getSelectedIndex();
+    protected abstract int getFeaturePlaylist();
 
     protected abstract boolean isFocusable(int index);
 
@@ -142,22 +142,22 @@ public abstract class GameController extends RenderLoopXlet
 
     protected abstract int rowOf(Language button);
 
-    protected abstract int getTotal();
+    protected abstract int getIdlePlaylist();
 
     protected abstract void prepare();
 
-    protected Language toButton(int register, Language defaultValue)
+    protected Language toLanguage(int register, Language defaultValue)
     {
         switch(register)
         {
         // Unknown register values yield the given default.
-        case 6647399: 
+        case CODE_ENG:
             return Language.ENGLISH;
 
-        case 6713953: 
+        case CODE_FRA:
             return Language.FRENCH;
 
-        case 7565409: 
+        case CODE_SPA:
             return Language.SPANISH;
         }
         return defaultValue;

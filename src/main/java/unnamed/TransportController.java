@@ -647,11 +647,11 @@ public class TransportController {
 
     protected TimerScreen createQueue() {
         // stopNode is read here, so initialize() must create it before calling this.
-        return new TimerScreen(platform.getItemCount(), this, stopNode);
+        return new TimerScreen(platform.getMenuPlaylist(), this, stopNode);
     }
 
     protected PlaybackHandler createPrimarySlot() {
-        return new PlaybackHandler(platform.getSelectedIndex(), this);
+        return new PlaybackHandler(platform.getFeaturePlaylist(), this);
     }
 
     protected ChainedItem createPrimaryBridge() {
@@ -767,7 +767,7 @@ public class TransportController {
         if (primarySlot.isCurrent())
             this.head = null;
 
-        insertNode(platform.getTotal(), head);
+        insertNode(platform.getIdlePlaylist(), head);
     }
 
     /**
