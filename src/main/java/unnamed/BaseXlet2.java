@@ -67,11 +67,11 @@ public abstract class BaseXlet2 implements KeyListener, Xlet
 
     // Pick the first screen according to the player mode
     ChainedItem topItem;
-    if(PsrStatus.isModeBetaB())
+    if(PsrStatus.isAudioFrench())
     {
       topItem = new ChainedItem(getUhdScreenId());
     }
-    else if(PsrStatus.isModeBetaA())
+    else if(PsrStatus.isSubtitleFrench())
     {
       topItem = new ChainedItem(getHdScreenId());
     }

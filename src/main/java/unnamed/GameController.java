@@ -108,12 +108,12 @@ public abstract class GameController extends RenderLoopXlet
 
     protected Language getAudioLanguage()
     {
-        return toLanguage(PsrStatus.readModeField16(), Language.ENGLISH);
+        return toLanguage(PsrStatus.readAudioLanguage(), Language.ENGLISH);
     }
 
     protected Language getMenuLanguage()
     {
-        return toLanguage(PsrStatus.readField18(), Language.ENGLISH);
+        return toLanguage(PsrStatus.readMenuLanguage(), Language.ENGLISH);
     }
 
     protected abstract int indexOf(Language button);

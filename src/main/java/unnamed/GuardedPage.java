@@ -23,7 +23,7 @@ public void fire() {
  */
 protected boolean isCompatible() {
    return PsrStatus.readByte20() == 1 &&
-       PsrStatus.readField18() == 6647399;
+       PsrStatus.readMenuLanguage() == 6647399;
 }
 
 }

@@ -8,11 +8,11 @@ import sly.SlyReg;
  */
 public class PsrStatus {
 	
-	public static final int MODE_ALPHA = 6647399;
-	public static final int MODE_BETA = 6713953;
-	public static final int MODE_GAMMA = 7565409;
-	public static final int MODE_DELTA = 7040882;
-	public static final int MODE_EPSILON = 8022127;
+	public static final int LANG_ENG = 6647399;
+	public static final int LANG_FRA = 6713953;
+	public static final int LANG_SPA = 7565409;
+	public static final int LANG_KOR = 7040882;
+	public static final int LANG_ZHO = 8022127;
 	
 	public static final int FLAG_BIT0 = 1;
 	public static final int FLAG_BIT1 = 2;
@@ -42,40 +42,40 @@ public class PsrStatus {
 		return readRegister(20) & 0xFF;
 	}
 	
-	public static boolean isModeBetaA() {
-		return readModeField() == MODE_BETA;
+	public static boolean isSubtitleFrench() {
+		return readSubtitleLanguage() == LANG_FRA;
 	}
 	
-	public static boolean isModeBetaB() {
-		return readModeField16() == MODE_BETA;
+	public static boolean isAudioFrench() {
+		return readAudioLanguage() == LANG_FRA;
 	}
 	
-	public static boolean isModeGammaA() {
-		return readModeField16() == MODE_GAMMA;
+	public static boolean isAudioSpanish() {
+		return readAudioLanguage() == LANG_SPA;
 	}
 	
-	public static boolean isModeGammaB() {
-		return readModeField() == MODE_GAMMA;
+	public static boolean isSubtitleSpanish() {
+		return readSubtitleLanguage() == LANG_SPA;
 	}
 	
-	public static boolean isModeDelta() {
-		return readModeField() == MODE_DELTA;
+	public static boolean isSubtitleKorean() {
+		return readSubtitleLanguage() == LANG_KOR;
 	}
 	
-	public static boolean isModeEpsilon() {
-		return readModeField() == MODE_EPSILON;
+	public static boolean isSubtitleChinese() {
+		return readSubtitleLanguage() == LANG_ZHO;
 	}
 	
-	public static int readModeField() {
-		// The low 24 bits are compared against the MODE constants, all of which fit in 24 bits.
+	public static int readSubtitleLanguage() {
+		// The low 24 bits are compared against the LANG constants, all of which fit in 24 bits.
 		return readRegister(17) & 0xFFFFFF;
 	}
 	
-	public static int readModeField16() {
+	public static int readAudioLanguage() {
 		return readRegister(16) & 0xFFFFFF;
 	}
 	
-	public static int readField18() {
+	public static int readMenuLanguage() {
 		return readRegister(18) & 0xFFFFFF;
 	}
 	
