@@ -13,7 +13,7 @@ import javax.tv.xlet.XletStateChangeException;
  * allows it, chains and starts the screens supplied by the subclass.
  */
 
-public abstract class BaseXlet2 implements KeyListener, Xlet
+public abstract class ScreenChainXlet implements KeyListener, Xlet
 {
   /**
    * Performs the initialization of this xlet.
@@ -58,26 +58,26 @@ public abstract class BaseXlet2 implements KeyListener, Xlet
   }
 
   /**
-   * The first item is chosen from the player mode, UHD before HD; the subclass's screen chain runs
-   * after it.
+   * The first item is chosen from the audio and subtitle languages, French audio before French
+   * subtitles; the subclass's screen chain runs after it.
    */
   public void showScreen()
   {
     onInit();
 
-    // Pick the first screen according to the player mode
+    // Pick the first screen according to the languages
     ChainedItem topItem;
     if(PsrStatus.isAudioFrench())
     {
-      topItem = new ChainedItem(getUhdScreenId());
+      topItem = new ChainedItem(getFrenchAudioScreenId());
     }
     else if(PsrStatus.isSubtitleFrench())
     {
-      topItem = new ChainedItem(getHdScreenId());
+      topItem = new ChainedItem(getFrenchSubtitleScreenId());
     }
     else
     {
-      topItem = new ChainedItem(getLegacyScreenId());
+      topItem = new ChainedItem(getOtherLanguageScreenId());
     }
     topItem.setNext(createScreen());
     // Firing the top item starts the chain.
@@ -94,11 +94,11 @@ public abstract class BaseXlet2 implements KeyListener, Xlet
 
   protected abstract int getFallbackScreenId();
 
-  protected abstract int getLegacyScreenId();
+  protected abstract int getOtherLanguageScreenId();
 
-  protected abstract int getHdScreenId();
+  protected abstract int getFrenchSubtitleScreenId();
 
-  protected abstract int getUhdScreenId();
+  protected abstract int getFrenchAudioScreenId();
 
   protected abstract ChainedItem createScreen();
 
