@@ -121,7 +121,7 @@ public class BluRayPlayer {
      * Adopts the player already attached to the xlet's service context instead of creating one;
      * the playlist id stays -1 until a playLocator call sets it.
      */
-    public static void start2(XletContext context) {
+    public static void adoptServicePlayer(XletContext context) {
         setPlayer(findContentPlayer(context), -1);
     }
 
@@ -200,14 +200,14 @@ public class BluRayPlayer {
         bindControls();
         ((Controller) player).addControllerListener(controllerListener);
         // Blocks the caller until prefetch completes.
-        prefetch2();
+        prefetch();
     }
 
     /**
      * The flag is cleared before prefetch so a completion event from an earlier prefetch cannot
      * release this wait.
      */
-    private static void prefetch2() {
+    private static void prefetch() {
         prefetched = false;
         ((Controller) player).prefetch();
         // 500 is Controller.Prefetched
@@ -312,7 +312,7 @@ public class BluRayPlayer {
         }
     }
 
-    public static void setStopTime2(Time time) {
+    public static void setStopTime(Time time) {
         try {
             ((Clock) player).setStopTime(time);
         } catch (Exception ex) {
@@ -323,7 +323,7 @@ public class BluRayPlayer {
     /**
      * Unbounded and unknown durations are both reported as 0, as are failures.
      */
-    public static long getDuration2() {
+    public static long getDuration() {
         long result;
         try {
             Time duration = ((Duration) player).getDuration();
@@ -356,7 +356,7 @@ public class BluRayPlayer {
         return subtitleControl.getCurrentStreamNumber();
     }
 
-    public static boolean isSubtitlingOn2() {
+    public static boolean isSubtitlingOn() {
         return ((SubtitlingLanguageControl) subtitleControl).isSubtitlingOn();
     }
 
@@ -439,7 +439,7 @@ public class BluRayPlayer {
         playLocator(title, -1, 0, startTime, stopTime, handler);
     }
 
-    public static int getPlayListId2() {
+    public static int getPlayListId() {
         return playListId;
     }
 
@@ -789,7 +789,7 @@ public class BluRayPlayer {
         }
         int state2 = readState2();
         if (state2 != lastState2) {
-            callback.setEnabled(getSubtitleStream(), isSubtitlingOn2());
+            callback.setEnabled(getSubtitleStream(), isSubtitlingOn());
             lastState2 = state2;
         }
     }

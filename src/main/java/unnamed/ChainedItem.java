@@ -32,7 +32,7 @@ public class ChainedItem
     public boolean isCurrent() {
         // Both playlist ids reported by the player must equal this index for the item to count as
         // current.
-        return BluRayPlayer.getPlayListId2() == getIndex() && BluRayPlayer.getCurrentPlayListId() == getIndex();
+        return BluRayPlayer.getPlayListId() == getIndex() && BluRayPlayer.getCurrentPlayListId() == getIndex();
     }
 
     /**
