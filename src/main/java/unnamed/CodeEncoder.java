@@ -18,9 +18,8 @@ public class CodeEncoder
      */
     public static int encode(String text)
     {
-        int result = 0x0;
         String lower = text.toLowerCase();
         // Needs at least three characters or charAt throws; e.g. "abc" gives 0x616263.
-        return result |= lower.charAt(0) << 16 | lower.charAt(1) << 8 | lower.charAt(2);
+        return lower.charAt(0) << 16 | lower.charAt(1) << 8 | lower.charAt(2);
     }
 }
