@@ -27,16 +27,16 @@ public void onEntered() {
         game.advance();
         break;
     case STEP_PLAY:
-        game.playPause();
+        game.openChapters();
         break;
     case STEP_PAUSE:
-        game.playRewind();
+        game.openSetUp();
         break;
     case STEP_SEEK:
-        game.playFastForward();
+        game.openMyScenesInstructions();
         break;
     case STEP_DONE:
-        game.playSeek();
+        game.openExtras();
         break;
     }
 }

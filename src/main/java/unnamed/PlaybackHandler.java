@@ -69,7 +69,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         } else if ((keyCode == KeyEvent.VK_UP) &&
                 (!player.isNormal()) && (!seeking) && (!scanning) &&
                 (!player.isAheadActive())) {
-            player.playAhead();
+            player.openDashboard();
             
         } else {
             player.forwardInput(keyCode);
@@ -247,7 +247,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
     public void scheduleRange(long startNanos, long endNanos, MenuScreen nextNode) {
         if (endNanos != -1000000) {
             scanning = true;
-            player.playScrub();
+            player.openClipControls();
         }
 
         // Recorded before seeking so finishSeek can return here.
@@ -297,7 +297,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         }
 
         if (selectedIndex < scenes.size()) {
-            player.playScrub();
+            player.openClipControls();
             startSeek(scenes.startTime(selectedIndex),
                       scenes.endTime(selectedIndex));
         } else {

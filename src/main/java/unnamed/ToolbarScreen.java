@@ -25,16 +25,16 @@ public class ToolbarScreen extends MenuScreen {
                 game.enterStopMode();
                 break;
             case CHAPTERS:
-                game.playPause();
+                game.openChapters();
                 break;
             case SETUP:
-                game.playResume();
+                game.openToolbarSetUp();
                 break;
             case MY_SCENES:
-                game.playLoop();
+                game.openMyScenes();
                 break;
             case EXTRAS:
-                game.playSeek();
+                game.openExtras();
                 break;
         }
     }

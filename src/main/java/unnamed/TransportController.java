@@ -505,35 +505,35 @@ public class TransportController {
         head.resume();
     }
 
-    public void playRewind() {
+    public void openSetUp() {
         pushNode(rewindNode);
     }
 
-    public void playPause() {
+    public void openChapters() {
         pushNode(pauseNode);
     }
 
-    public void playFastForward() {
+    public void openMyScenesInstructions() {
         pushNode(fastForwardNode);
     }
 
-    public void playSeek() {
+    public void openExtras() {
         pushNode(seekNode);
     }
 
-    public void playResume() {
+    public void openToolbarSetUp() {
         pushNode(resumeNode);
     }
 
-    public void playLoop() {
+    public void openMyScenes() {
         pushNode(loopNode);
     }
 
-    public void playScrub() {
+    public void openClipControls() {
         pushNode(scrubNode);
     }
 
-    public void playAhead() {
+    public void openDashboard() {
         pushNode(aheadNode);
     }
 
