@@ -30,27 +30,23 @@ public class DefaultFactory extends ScreenFactory {
         SkinRegions.instance.release();
     }
 
-    public MenuScreen createPlayback(TransportController controller) {
-        MenuStateController transition = new MenuStateController(controller, new MenuScreen2());
-        return transition;
+    public MenuScreen createMainMenu(TransportController controller) {
+        return new MenuStateController(controller, new MenuScreen2());
     }
 
-    public MenuScreen createPause(TransportController controller) {
-        ReelSpinner playback = new ReelSpinner(controller, new MachineLayout());
-        return playback;
+    public MenuScreen createChaptersMenu(TransportController controller) {
+        return new ReelSpinner(controller, new MachineLayout());
     }
 
-    public MenuScreen createSeek(TransportController controller) {
-        SettingsMenu dialog = new SettingsMenu(controller, new MainScreen2());
-        return dialog;
+    public MenuScreen createSetUpMenu(TransportController controller) {
+        return new SettingsMenu(controller, new MainScreen2());
     }
 
-    public MenuScreen createIdle(TransportController controller) {
-        MenuScreen node = new MenuScreen(controller, new IntroScreen());
-        return node;
+    public MenuScreen createMyScenesInstructions(TransportController controller) {
+        return new MenuScreen(controller, new IntroScreen());
     }
 
-    public MenuScreen createScrub(TransportController controller) {
+    public MenuScreen createExtrasMenu(TransportController controller) {
         return new OptionMenu(controller, new MainScene());
     }
 
@@ -58,8 +54,7 @@ public class DefaultFactory extends ScreenFactory {
      * No fallback, hold or abort screen is provided; callers get null.
      */
     public MenuScreen createFallback(TransportController controller) {
-        MenuScreen screen = null;
-        return screen;
+        return null;
     }
 
     public MenuScreen createHold(TransportController controller) {
@@ -70,15 +65,15 @@ public class DefaultFactory extends ScreenFactory {
         return null;
     }
 
-    public MenuScreen createRepeat(TransportController controller) {
+    public MenuScreen createToolbar(TransportController controller) {
         return new ToolbarScreen(controller, new MainScreen());
     }
 
-    public MenuScreen createFade(TransportController controller) {
+    public MenuScreen createToolbarSetUp(TransportController controller) {
         return new PageNavigator(controller, new MainMenuScreen());
     }
 
-    public CarouselController createStateMachine(TransportController controller) {
+    public CarouselController createMyScenesMenu(TransportController controller) {
         return new CarouselController(controller, new MainScreen3(controller));
     }
 
@@ -86,7 +81,7 @@ public class DefaultFactory extends ScreenFactory {
         return new MenuScreen(controller, new BlankScreen());
     }
 
-    public ConfirmDialogState createScrubber(TransportController controller) {
+    public ConfirmDialogState createClipControls(TransportController controller) {
         return new ConfirmDialogState(controller, new PlaybackSettingsScreen());
     }
 
@@ -98,7 +93,7 @@ public class DefaultFactory extends ScreenFactory {
         return new LoadingAnimation();
     }
 
-    public ChapterSelectController createSync(TransportController controller,
+    public ChapterSelectController createDashboard(TransportController controller,
                                            ItemModel context) {
         return new ChapterSelectController(controller, context, new PlaybackScreen(controller));
     }

@@ -46,25 +46,25 @@ public abstract class ScreenFactory {
         getDefaultTable().release();
     }
 
-    public abstract MenuScreen createPlayback(TransportController controller);
+    public abstract MenuScreen createMainMenu(TransportController controller);
 
-    public abstract MenuScreen createPause(TransportController controller);
+    public abstract MenuScreen createChaptersMenu(TransportController controller);
 
-    public abstract MenuScreen createSeek(TransportController controller);
+    public abstract MenuScreen createSetUpMenu(TransportController controller);
 
-    public abstract MenuScreen createIdle(TransportController controller);
+    public abstract MenuScreen createMyScenesInstructions(TransportController controller);
 
-    public abstract MenuScreen createScrub(TransportController controller);
+    public abstract MenuScreen createExtrasMenu(TransportController controller);
 
-    public abstract MenuScreen createRepeat(TransportController controller);
+    public abstract MenuScreen createToolbar(TransportController controller);
 
-    public abstract MenuScreen createFade(TransportController controller);
+    public abstract MenuScreen createToolbarSetUp(TransportController controller);
 
-    public abstract CarouselController createStateMachine(TransportController controller);
+    public abstract CarouselController createMyScenesMenu(TransportController controller);
 
-    public abstract ConfirmDialogState createScrubber(TransportController controller);
+    public abstract ConfirmDialogState createClipControls(TransportController controller);
 
-    public abstract ChapterSelectController createSync(TransportController controller,
+    public abstract ChapterSelectController createDashboard(TransportController controller,
             ItemModel context);
 
     protected abstract Loadable getDefaultTable();

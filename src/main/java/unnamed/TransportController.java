@@ -111,15 +111,15 @@ public class TransportController {
         // they are being built.
         factory.start();
 
-        stopNode = factory.createPlayback(this);
-        pauseNode = factory.createPause(this);
-        rewindNode = factory.createSeek(this);
-        fastForwardNode = factory.createIdle(this);
-        seekNode = factory.createScrub(this);
-        playNode = factory.createRepeat(this);
-        resumeNode = factory.createFade(this);
-        loopNode = factory.createStateMachine(this);
-        scrubNode = factory.createScrubber(this);
+        stopNode = factory.createMainMenu(this);
+        pauseNode = factory.createChaptersMenu(this);
+        rewindNode = factory.createSetUpMenu(this);
+        fastForwardNode = factory.createMyScenesInstructions(this);
+        seekNode = factory.createExtrasMenu(this);
+        playNode = factory.createToolbar(this);
+        resumeNode = factory.createToolbarSetUp(this);
+        loopNode = factory.createMyScenesMenu(this);
+        scrubNode = factory.createClipControls(this);
 
         // The order matters. createQueue() reads stopNode, the primary bridge reads primarySlot,
         // and the secondary bridge is set on primarySlot after it exists.
@@ -131,7 +131,7 @@ public class TransportController {
 
         deferredUpdate = new DeferredUpdateTask(this);
 
-        aheadNode = factory.createSync(this, config);
+        aheadNode = factory.createDashboard(this, config);
     }
 
     public void start() {
