@@ -16,19 +16,19 @@ public class TransportController {
     private MenuScreen head;
 
     // Singleton nodes
-    private MenuScreen stopNode;
-    private MenuScreen pauseNode;
-    private MenuScreen rewindNode;
-    private MenuScreen fastForwardNode;
-    private MenuScreen seekNode;
+    private MenuScreen mainMenu;
+    private MenuScreen chaptersMenu;
+    private MenuScreen setUpMenu;
+    private MenuScreen myScenesInstructions;
+    private MenuScreen extrasMenu;
     private MenuScreen playNode;
-    private MenuScreen resumeNode;
+    private MenuScreen toolbarSetUp;
     private CarouselController loopNode;
     private TimerScreen seekQueue;
     private ChainedItem selectionState;
     private PlaybackHandler primarySlot;
     private ResumableProgram secondarySlot;
-    private ConfirmDialogState scrubNode;
+    private ConfirmDialogState clipControls;
     private ChapterSelectController aheadNode;
     private CompletionListener idleHandler;
     private DeferredUpdateTask deferredUpdate;
@@ -51,19 +51,19 @@ public class TransportController {
 
         head = null;
 
-        stopNode = null;
-        pauseNode = null;
-        rewindNode = null;
-        fastForwardNode = null;
-        seekNode = null;
+        mainMenu = null;
+        chaptersMenu = null;
+        setUpMenu = null;
+        myScenesInstructions = null;
+        extrasMenu = null;
         playNode = null;
-        resumeNode = null;
+        toolbarSetUp = null;
         loopNode = null;
         seekQueue = null;
         selectionState = null;
         primarySlot = null;
         secondarySlot = null;
-        scrubNode = null;
+        clipControls = null;
         aheadNode = null;
         // Both actions are created eagerly, so restartPlayback() and restartNode() can run before
         // initialize().
@@ -111,17 +111,17 @@ public class TransportController {
         // they are being built.
         factory.start();
 
-        stopNode = factory.createMainMenu(this);
-        pauseNode = factory.createChaptersMenu(this);
-        rewindNode = factory.createSetUpMenu(this);
-        fastForwardNode = factory.createMyScenesInstructions(this);
-        seekNode = factory.createExtrasMenu(this);
+        mainMenu = factory.createMainMenu(this);
+        chaptersMenu = factory.createChaptersMenu(this);
+        setUpMenu = factory.createSetUpMenu(this);
+        myScenesInstructions = factory.createMyScenesInstructions(this);
+        extrasMenu = factory.createExtrasMenu(this);
         playNode = factory.createToolbar(this);
-        resumeNode = factory.createToolbarSetUp(this);
+        toolbarSetUp = factory.createToolbarSetUp(this);
         loopNode = factory.createMyScenesMenu(this);
-        scrubNode = factory.createClipControls(this);
+        clipControls = factory.createClipControls(this);
 
-        // The order matters. createQueue() reads stopNode, the primary bridge reads primarySlot,
+        // The order matters. createQueue() reads mainMenu, the primary bridge reads primarySlot,
         // and the secondary bridge is set on primarySlot after it exists.
         seekQueue = createQueue();
         primarySlot = createPrimarySlot();
@@ -494,9 +494,9 @@ public class TransportController {
         head.deactivate();
         head = head.getParent();
 
-        // This walks down until the stop or play node. One of them must be on the stack, or head
+        // This walks down until the main menu or the play node. One of them must be on the stack, or head
         // becomes null and the next call throws.
-        while (head != stopNode && head != playNode) {
+        while (head != mainMenu && head != playNode) {
             head.confirm();
             head = head.getParent();
         }
@@ -506,23 +506,23 @@ public class TransportController {
     }
 
     public void openSetUp() {
-        pushNode(rewindNode);
+        pushNode(setUpMenu);
     }
 
     public void openChapters() {
-        pushNode(pauseNode);
+        pushNode(chaptersMenu);
     }
 
     public void openMyScenesInstructions() {
-        pushNode(fastForwardNode);
+        pushNode(myScenesInstructions);
     }
 
     public void openExtras() {
-        pushNode(seekNode);
+        pushNode(extrasMenu);
     }
 
     public void openToolbarSetUp() {
-        pushNode(resumeNode);
+        pushNode(toolbarSetUp);
     }
 
     public void openMyScenes() {
@@ -530,7 +530,7 @@ public class TransportController {
     }
 
     public void openClipControls() {
-        pushNode(scrubNode);
+        pushNode(clipControls);
     }
 
     public void openDashboard() {
@@ -542,28 +542,28 @@ public class TransportController {
     }
 
     public void enterSeekMode() {
-        seekNode.view.setButtonsDelay(100);
+        extrasMenu.view.setButtonsDelay(100);
 
         // The enabled flag is held false while selections are set and then restored, so
         // setSelected() runs with the gate closed.
         boolean enabled = this.enabled;
         this.enabled = false;
-        seekNode.setSelected(0);
-        stopNode.setSelected(4);
+        extrasMenu.setSelected(0);
+        mainMenu.setSelected(4);
         this.enabled = enabled;
 
-        // The seek node is linked under the stop node before it is queued.
-        seekNode.setParent(stopNode);
-        seekQueue.accept(seekNode);
+        // The Extras page is linked under the main menu before it is queued.
+        extrasMenu.setParent(mainMenu);
+        seekQueue.accept(extrasMenu);
     }
 
     public void enterStopMode() {
         boolean enabled = this.enabled;
         this.enabled = false;
-        stopNode.setSelected(0);
+        mainMenu.setSelected(0);
         this.enabled = enabled;
 
-        seekQueue.accept(stopNode);
+        seekQueue.accept(mainMenu);
     }
 
     public void finishTransition() {
@@ -635,7 +635,7 @@ public class TransportController {
     }
 
     public ConfirmDialogState getScrubNode() {
-        return scrubNode;
+        return clipControls;
     }
 
     public void popNode() {
@@ -646,8 +646,8 @@ public class TransportController {
     // ======== Overridable methods =========
 
     protected TimerScreen createQueue() {
-        // stopNode is read here, so initialize() must create it before calling this.
-        return new TimerScreen(platform.getMenuPlaylist(), this, stopNode);
+        // mainMenu is read here, so initialize() must create it before calling this.
+        return new TimerScreen(platform.getMenuPlaylist(), this, mainMenu);
     }
 
     protected PlaybackHandler createPrimarySlot() {
