@@ -72,12 +72,12 @@ public class TransportController {
     }
 
     public void scheduleAt(long mediaTime, CompletionListener callback) {
-        ((RenderLoopXlet)platform).schedule(mediaTime, callback);
+        platform.schedule(mediaTime, callback);
     }
 
     public void attach(CompletionListener callback) {
         // Takes the callback off the timer queue, so a pending timer does not fire.
-        ((RenderLoopXlet)platform).cancel(callback);
+        platform.cancel(callback);
     }
 
     public void dispatchInput(int keyCode) {
