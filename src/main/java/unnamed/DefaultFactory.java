@@ -31,11 +31,11 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createMainMenu(TransportController controller) {
-        return new MenuStateController(controller, new MenuScreen2());
+        return new MainMenu(controller, new MenuScreen2());
     }
 
     public MenuScreen createChaptersMenu(TransportController controller) {
-        return new ReelSpinner(controller, new MachineLayout());
+        return new ChaptersMenu(controller, new MachineLayout());
     }
 
     public MenuScreen createSetUpMenu(TransportController controller) {
@@ -70,7 +70,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createToolbarSetUp(TransportController controller) {
-        return new PageNavigator(controller, new MainMenuScreen());
+        return new ToolbarSetUpMenu(controller, new MainMenuScreen());
     }
 
     public CarouselController createMyScenesMenu(TransportController controller) {
@@ -81,8 +81,8 @@ public class DefaultFactory extends ScreenFactory {
         return new MenuScreen(controller, new BlankScreen());
     }
 
-    public ConfirmDialogState createClipControls(TransportController controller) {
-        return new ConfirmDialogState(controller, new PlaybackSettingsScreen());
+    public ClipControls createClipControls(TransportController controller) {
+        return new ClipControls(controller, new PlaybackSettingsScreen());
     }
 
     protected Loadable getDefaultTable() {

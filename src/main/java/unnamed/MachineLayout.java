@@ -90,7 +90,7 @@ public class MachineLayout extends ReelPanel {
         progress  = new OffsetGroup(selector, 649, 566, 3174, 500, 1);
 
         rowY=  902;
-        // Four items are shown per page; ReelSpinner uses this value to split and join reel and
+        // Four items are shown per page; ChaptersMenu uses this value to split and join reel and
         // item indices.
         visibleCount = 4;
 

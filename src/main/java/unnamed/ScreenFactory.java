@@ -62,7 +62,7 @@ public abstract class ScreenFactory {
 
     public abstract CarouselController createMyScenesMenu(TransportController controller);
 
-    public abstract ConfirmDialogState createClipControls(TransportController controller);
+    public abstract ClipControls createClipControls(TransportController controller);
 
     public abstract ChapterSelectController createDashboard(TransportController controller,
             ItemModel context);

@@ -28,7 +28,7 @@ public class TransportController {
     private ChainedItem selectionState;
     private PlaybackHandler primarySlot;
     private ResumableProgram secondarySlot;
-    private ConfirmDialogState clipControls;
+    private ClipControls clipControls;
     private ChapterSelectController aheadNode;
     private CompletionListener idleHandler;
     private DeferredUpdateTask deferredUpdate;
@@ -634,7 +634,7 @@ public class TransportController {
         return config;
     }
 
-    public ConfirmDialogState getScrubNode() {
+    public ClipControls getScrubNode() {
         return clipControls;
     }
 

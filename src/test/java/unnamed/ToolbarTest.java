@@ -30,7 +30,7 @@ public class ToolbarTest {
 			// Right opens; Set Up, My Scenes, Extras, each then Left back; Chapters stays open
 			run.press(39, 40, 40, 10);
 			Thread.sleep(500);
-			assertEquals(PageNavigator.class, game.getHead().getClass());
+			assertEquals(ToolbarSetUpMenu.class, game.getHead().getClass());
 			run.press(37, 40, 10);
 			Thread.sleep(500);
 			assertEquals(CarouselController.class, game.getHead().getClass());
@@ -39,7 +39,7 @@ public class ToolbarTest {
 			assertEquals(OptionMenu.class, game.getHead().getClass());
 			run.press(37, 38, 38, 38, 10);
 			Thread.sleep(500);
-			assertEquals(ReelSpinner.class, game.getHead().getClass());
+			assertEquals(ChaptersMenu.class, game.getHead().getClass());
 			Thread.sleep(60000);
 			for (int i = 0; i < 50 && game.getHead() != null; i++) {
 				Thread.sleep(100); // the pages slide out one after another

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MenuStateController extends MenuScreen {
+public class MainMenu extends MenuScreen {
 
 private final int STEP_INIT = 0;
 private final int STEP_PLAY = 1;
@@ -8,7 +8,7 @@ private final int STEP_PAUSE = 2;
 private final int STEP_SEEK = 3;
 private final int STEP_DONE = 4;
 
-public MenuStateController(TransportController player,
+public MainMenu(TransportController player,
         MenuWidget view) {
     super(player, view);
     transition = SoundEffects.soundEffect2;

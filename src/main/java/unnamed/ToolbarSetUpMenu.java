@@ -1,9 +1,9 @@
 package unnamed;
 
-public class PageNavigator extends SettingsMenuBase
+public class ToolbarSetUpMenu extends SettingsMenuBase
 {
 
-    public PageNavigator(TransportController context, ButtonScreen previous)
+    public ToolbarSetUpMenu(TransportController context, ButtonScreen previous)
     {
         super(context, previous);
     }

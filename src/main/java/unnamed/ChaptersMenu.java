@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReelSpinner extends MenuScreen {
+public class ChaptersMenu extends MenuScreen {
 
     // ─── Field declarations ─────────────────────────────────────────
     private int subStep = 0;
@@ -17,7 +17,7 @@ public class ReelSpinner extends MenuScreen {
     private final int reelCount = 5;
 
     // — Constructor —
-    public ReelSpinner(TransportController controller, ReelPanel panel) {
+    public ChaptersMenu(TransportController controller, ReelPanel panel) {
         super(controller, panel);
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ConfirmDialogState extends MenuScreen {
+public class ClipControls extends MenuScreen {
 public static final int OPTION_YES = 0;
 public static final int OPTION_NO = 1;
 
-public ConfirmDialogState(TransportController player,
+public ClipControls(TransportController player,
         OptionPanel view) {
     super(player, view);
 }
