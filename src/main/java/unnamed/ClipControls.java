@@ -25,12 +25,12 @@ public void onEntered() {
 }
 
 private void refreshOptions() {
-    game.toggleMute();
+    game.togglePause();
     updateSelection();
 }
 
 public void updateSelection() {
-    getDialog().setToggles(game.isMuted());
+    getDialog().setToggles(game.isPaused());
 }
 
 /**
@@ -44,7 +44,7 @@ public void onRight() {
 
 public void open(boolean fromStart) {
     // The toggles are synced to the game before the base open shows the dialog.
-    getDialog().setToggles(game.isMuted());
+    getDialog().setToggles(game.isPaused());
     super.open(fromStart);
 }
 

@@ -15,8 +15,8 @@ class ExitCommand extends ChainedItem
 
     public void exit()
     {
-        // Leaving this item switches the controller to seek mode.
-        game.enterSeekMode();
+        // Leaving this item returns to the Extras page.
+        game.showExtras();
     }
 
 }

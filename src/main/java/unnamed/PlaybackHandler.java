@@ -91,21 +91,21 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
             player.restartPlayback();
             
             if (seeking || scanning) {
-                player.getScrubNode().updateSelection();
+                player.getClipControls().updateSelection();
             }
             
         } else {
             player.restartNode();
 
             if (seeking || scanning) {
-                player.getScrubNode().updateSelection();
+                player.getClipControls().updateSelection();
             }
         }
 
         // While not in normal state and no seek is waiting, the tick re-schedules itself every 500
         // ms. startSeek sets waiting, which pauses this loop until finishSeek clears it.
         // Paused, it stops too, so the restart armed above can run out.
-        if ((!player.isNormal()) && (!waiting) && (!player.isMuted())) {
+        if ((!player.isNormal()) && (!waiting) && (!player.isPaused())) {
             player.scheduleAt(SHORT_DELAY_MS, listener);
         }
     }

@@ -22,7 +22,7 @@ public class ToolbarScreen extends MenuScreen {
         // Selections outside 0 to 4 do nothing.
         switch (getSelected()) {
             case MAIN_MENU:
-                game.enterStopMode();
+                game.showMainMenu();
                 break;
             case CHAPTERS:
                 game.openChapters();

@@ -84,8 +84,8 @@ public class TransportController {
         // A running queue, or a running slot while the playback rate is zero, schedules the
         // restart action before the key is handled.
         if (seekQueue.isCurrent()
-                || primarySlot.isCurrent() && isMuted()
-                || secondarySlot.isCurrent() && isMuted())
+                || primarySlot.isCurrent() && isPaused()
+                || secondarySlot.isCurrent() && isPaused())
             restartPlayback();
 
         // Only one consumer receives a key, in this priority: the primary slot, the secondary
@@ -447,7 +447,7 @@ public class TransportController {
 
     public void playNormal() {
         // The play node opens on its first row, selected with the gate closed as in
-        // enterStopMode().
+        // showMainMenu().
         boolean enabled = this.enabled;
         this.enabled = false;
         playNode.setSelected(0);
@@ -541,7 +541,7 @@ public class TransportController {
         return aheadNode.isActive();
     }
 
-    public void enterSeekMode() {
+    public void showExtras() {
         extrasMenu.view.setButtonsDelay(100);
 
         // The enabled flag is held false while selections are set and then restored, so
@@ -557,7 +557,7 @@ public class TransportController {
         seekQueue.accept(extrasMenu);
     }
 
-    public void enterStopMode() {
+    public void showMainMenu() {
         boolean enabled = this.enabled;
         this.enabled = false;
         mainMenu.setSelected(0);
@@ -634,7 +634,7 @@ public class TransportController {
         return config;
     }
 
-    public ClipControls getScrubNode() {
+    public ClipControls getClipControls() {
         return clipControls;
     }
 
@@ -666,7 +666,7 @@ public class TransportController {
         return new ResumableProgram(this);
     }
 
-    public void toggleMute() {
+    public void togglePause() {
         // A rate of exactly 0 counts as paused. This call toggles the player between paused and
         // playing.
         if (BluRayPlayer.getRate2() == 0f)
@@ -675,7 +675,7 @@ public class TransportController {
            BluRayPlayer.pause();
     }
 
-    public boolean isMuted() {
+    public boolean isPaused() {
         return BluRayPlayer.getRate2() == 0f;
     }
 
