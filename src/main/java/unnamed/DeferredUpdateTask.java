@@ -85,11 +85,11 @@ public class DeferredUpdateTask extends PlaybackProgram {
     /**
      * Applies the pending action while the handler is armed.
      */
-    public void onTick(int mediaTime) {
+    public void onKey(int keyCode) {
         if (!armed)
             return;
 
-        // The pending action runs on every tick while armed and running; confirm() disarms it.
+        // The pending action runs on every key while armed and running; confirm() disarms it.
         applyPending();
     }
 

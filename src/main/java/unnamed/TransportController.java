@@ -95,7 +95,7 @@ public class TransportController {
         else if (secondarySlot.isCurrent())
             secondarySlot.onKey(keyCode);
         else if (deferredUpdate.isCurrent())
-            deferredUpdate.onTick(keyCode);
+            deferredUpdate.onKey(keyCode);
         else
             forwardInput(keyCode);
     }
