@@ -42,7 +42,7 @@ public class ToolbarScreen extends MenuScreen {
     // Closes unless the first entry is selected
     public void onOpened() {
         // Opening with any entry but the first selected closes the toolbar at once.
-        if (getSelected() != 0) {
+        if (getSelected() != MAIN_MENU) {
             close();
         }
     }
