@@ -7,7 +7,7 @@ import javax.media.Time;
 
 import org.junit.Test;
 
-/** JOBS 3: Scene Selection, from the main menu and from the pop-up toolbar, plays the feature from the scene. */
+/** Scene Selection, from the main menu and from the pop-up toolbar, plays the feature from the scene. */
 public class ChaptersTest {
 
 	@Test

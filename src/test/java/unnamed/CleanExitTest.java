@@ -8,7 +8,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 12: powering off destroys the title xlet: its render thread ends and it releases the skin,
+ * Powering off destroys the title xlet: its render thread ends and it releases the skin,
  * the graphics, the playlist player, the IXC binding and its key listener.
  */
 public class CleanExitTest {

@@ -7,7 +7,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** Job 13: the command line prints the language code packed as an int. */
+/** The command line prints the language code packed as an int. */
 public class CodeEncoderTest {
 
 	@Test

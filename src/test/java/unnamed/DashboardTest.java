@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * JOBS 8: Up during the feature opens the dashboard; its Bookmark and Clip buttons mark the feature,
+ * Up during the feature opens the dashboard; its Bookmark and Clip buttons mark the feature,
  * Down browses the marks in time order (from the first, also after marks were deleted) and Enter
- * jumps to the lit one; Up is back on the buttons, where MM goes to the main menu. (JOBS 5: a jump
+ * jumps to the lit one; Up is back on the buttons, where MM goes to the main menu. (A jump
  * to a bookmark from the My Scenes page leaves no return behind for the main menu's Play.)
  */
 public class DashboardTest {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.junit.Test;
 
-/** JOBS 9: at the feature's end playlist 4 plays, then the Extras page opens over the main menu. */
+/** At the feature's end playlist 4 plays, then the Extras page opens over the main menu. */
 public class EndOfFeatureTest {
 
 	@Test

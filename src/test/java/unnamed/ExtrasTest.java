@@ -3,7 +3,7 @@ package unnamed;
 import org.junit.Test;
 
 /**
- * JOBS 6: an item of the Extras page plays its playlist (20 to 23) with the streams that
+ * An item of the Extras page plays its playlist (20 to 23) with the streams that
  * applyState gives; on the pop-up key, or at its end, the Extras page comes back: over the main
  * menu when opened from there, over the resumed feature when opened from the pop-up.
  */

@@ -7,7 +7,7 @@ import javax.media.Clock;
 import org.junit.Test;
 
 /**
- * JOBS 10: in the menus, or paused, with no key for the restart delay (four minutes, shortened
+ * In the menus, or paused, with no key for the restart delay (four minutes, shortened
  * here through the code's setRestartIndex), stopAndDetach plays playlist 37; a key before then
  * starts the delay again, and a key during 37 returns.
  */

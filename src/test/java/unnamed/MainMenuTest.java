@@ -13,7 +13,7 @@ import javax.media.Time;
 
 import org.junit.Test;
 
-/** JOBS 2: the main menu's cursor and Play's chain: intro of the menu language, 36, the feature. */
+/** The main menu's cursor and Play's chain: intro of the menu language, 36, the feature. */
 public class MainMenuTest {
 
 	@Test

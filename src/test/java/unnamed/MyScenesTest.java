@@ -18,7 +18,7 @@ import javax.media.Time;
 import org.junit.Test;
 
 /**
- * JOBS 5: the main menu's My Scenes shows the instructions page; a clip kept from an earlier run is
+ * The main menu's My Scenes shows the instructions page; a clip kept from an earlier run is
  * on the list at power-on; Green and Blue mark another during the feature, with the clapboard
  * notice; the My Scenes page (pop-up) plays both clips with the controller and comes back to where
  * the run began; Delete Clips empties the list.

@@ -8,7 +8,7 @@ import javax.media.Time;
 
 import org.junit.Test;
 
-/** JOBS 4: Set Up's Button Sounds, and its audio and subtitle choice, from the next playback and at once. */
+/** Set Up's Button Sounds, and its audio and subtitle choice, from the next playback and at once. */
 public class SetUpTest {
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** JOBS 1: start-up on first play, and the language tables that pick the streams from PSR 16. */
+/** Start-up on first play, and the language tables that pick the streams from PSR 16. */
 public class StartUpTest {
 
 	@Test

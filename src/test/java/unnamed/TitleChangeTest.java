@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 11: in title 2, MenuXlet finds the title xlet's TitleChangeHandler over IXC on its start;
+ * In title 2, MenuXlet finds the title xlet's TitleChangeHandler over IXC on its start;
  * on its destroy (back to title 1) the title xlet stops and releases its playlist player.
  */
 public class TitleChangeTest {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * JOBS 7: during the feature the pop-up key or Right opens the pop-up; Left closes it and the
+ * During the feature the pop-up key or Right opens the pop-up; Left closes it and the
  * feature plays on; its entries open the pages that ToolbarScreen routes to (Main Menu plays the
  * menu background); a minute without a key closes it with what is open over it.
  */
