@@ -408,8 +408,8 @@ public class CarouselController extends MenuScreen {
 		getHost().seekBackward(time);
 	}
 	
-	public MainMenuScreen2 getHost() {
-		return (MainMenuScreen2) view;
+	public DashboardScreen getHost() {
+		return (DashboardScreen) view;
 	}
 	
 	public void showDeck() {

@@ -21,15 +21,15 @@ private int mode;
 private boolean active2;
 
 public ChapterSelectController(TransportController player,
-    ItemModel model, MainMenuScreen2 view) {
+    ItemModel model, DashboardScreen view) {
     super(player, view);
     this.player = player;
     chapterList = model;
     active2 = false;
 }
 
-public MainMenuScreen2 getMenu() {
-    return (MainMenuScreen2) view;
+public DashboardScreen getMenu() {
+    return (DashboardScreen) view;
 }
 
 public void activate() {

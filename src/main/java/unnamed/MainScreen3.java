@@ -4,7 +4,7 @@ package unnamed;
  * Screen layout built entirely in the constructor: a full-screen shade, a panel group holding
  * headers, buttons and legends, and a scrolling strip of bookmark slots clipped to a fixed window.
  */
-public class MainScreen3 extends MainMenuScreen2
+public class MainScreen3 extends DashboardScreen
 {
   /**
    * Black at alpha 153 of 255, so about 60% opacity; the screen behind stays visible through the

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Font;
 
-public class PlaybackScreen extends MainMenuScreen2 {
+public class PlaybackScreen extends DashboardScreen {
 private static final Font titleFont = new Font("Arial", 0, 20);
 
 /**

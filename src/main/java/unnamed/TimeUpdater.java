@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TimeUpdater extends Sequencer {
 
-    private MainMenuScreen2 target; // View to notify
+    private DashboardScreen target; // View to notify
 
     /**
      * Creates a timer.
@@ -13,7 +13,7 @@ public class TimeUpdater extends Sequencer {
      * @param scheduler frame scheduler
      * @param target    view to notify
      */
-    public TimeUpdater(FrameScheduler scheduler, MainMenuScreen2 target) {
+    public TimeUpdater(FrameScheduler scheduler, DashboardScreen target) {
         // The length is Integer.MAX_VALUE, so this timer runs until it is stopped and never
         // finishes on its own.
         super(scheduler, Integer.MAX_VALUE);

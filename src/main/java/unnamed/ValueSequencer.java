@@ -6,9 +6,9 @@ package unnamed;
 public class ValueSequencer extends Sequencer
 {
 
-    private MainMenuScreen2 target;
+    private DashboardScreen target;
 
-    public ValueSequencer(FrameScheduler owner, MainMenuScreen2 target)
+    public ValueSequencer(FrameScheduler owner, DashboardScreen target)
     {
         super(owner, Integer.MAX_VALUE);
         this.target = target;

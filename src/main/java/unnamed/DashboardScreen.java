@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MainMenuScreen2 extends BaseScreen2 {
+public class DashboardScreen extends BaseScreen2 {
 
 protected int focusIndex;
 protected int baseOffset;
