@@ -74,7 +74,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public CarouselController createMyScenesMenu(TransportController controller) {
-        return new CarouselController(controller, new MainScreen3(controller));
+        return new CarouselController(controller, new MyScenesScreen(controller));
     }
 
     public MenuScreen createIdleNode(TransportController controller) {

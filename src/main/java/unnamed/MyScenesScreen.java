@@ -4,7 +4,7 @@ package unnamed;
  * Screen layout built entirely in the constructor: a full-screen shade, a panel group holding
  * headers, buttons and legends, and a scrolling strip of bookmark slots clipped to a fixed window.
  */
-public class MainScreen3 extends DashboardScreen
+public class MyScenesScreen extends DashboardScreen
 {
   /**
    * Black at alpha 153 of 255, so about 60% opacity; the screen behind stays visible through the
@@ -34,7 +34,7 @@ public class MainScreen3 extends DashboardScreen
     };
   private static final int CONTENT_WIDTH = 1260;
 
-  public MainScreen3(TransportController skinManager)
+  public MyScenesScreen(TransportController controller)
   {
     // Covers the whole 1920x1080 frame at z-order 0 so every other layer draws over it.
     titleLabel = new FilledRect(TransportController.host,
@@ -315,7 +315,7 @@ public class MainScreen3 extends DashboardScreen
       SkinRegions.instance.dashboardClipSel, 424, 981, 1);
     // The bookmark and clip icons are passed both unselected and selected.
     chapterList = new TimelineWidget(topBar, 4,
-      iconD, iconF, iconE, iconG, skinManager.getConfig(),
+      iconD, iconF, iconE, iconG, controller.getConfig(),
       SkinRegions.instance.dashboardBkmrkNor,
       SkinRegions.instance.dashboardClipNor);
 
