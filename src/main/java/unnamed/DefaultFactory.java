@@ -70,7 +70,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createToolbarSetUp(TransportController controller) {
-        return new ToolbarSetUpMenu(controller, new MainMenuScreen());
+        return new ToolbarSetUpMenu(controller, new PopupSetUpScreen());
     }
 
     public CarouselController createMyScenesMenu(TransportController controller) {
