@@ -39,7 +39,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createSetUpMenu(TransportController controller) {
-        return new SettingsMenu(controller, new MainScreen2());
+        return new SettingsMenu(controller, new SetUpScreen());
     }
 
     public MenuScreen createMyScenesInstructions(TransportController controller) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class MainScreen2 extends ButtonScreen {
+public class SetUpScreen extends ButtonScreen {
 	
 	private ImageSprite headerSprite, headerBg, topBorder, midBorder, bottomBorder;
 	private ImageSprite audioHeader, audioDtsA, audioDtsB, audioDtsC, subtitleHeader, soundsHeader, sdhHeader;
 	private GridPanel audioGroupA, audioGroupB, audioGroupC, subGroupA, subGroupB, subGroupC, offGroupA, onGroup, offGroupB;
 	
-	public MainScreen2() {
+	public SetUpScreen() {
 		// Every widget below uses root as its listener, so all coordinates are inside this group.
 		root = new OffsetGroup(TransportController.host, 0, 0, 799, 1080, 0);
 		headerSprite = new ImageSprite(root, SkinRegions.instance.setupHeader, 325, 159, 2);
