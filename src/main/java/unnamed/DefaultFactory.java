@@ -31,7 +31,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createMainMenu(TransportController controller) {
-        return new MainMenu(controller, new MenuScreen2());
+        return new MainMenu(controller, new MainMenuScreen());
     }
 
     public MenuScreen createChaptersMenu(TransportController controller) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.Color;
 
-public class MenuScreen2 extends MenuWidget
+public class MainMenuScreen extends MenuWidget
 {
 
     /**
@@ -35,7 +35,7 @@ public class MenuScreen2 extends MenuWidget
         -343, -321, -299, -267
     };
 
-    public MenuScreen2()
+    public MainMenuScreen()
     {
         label = new OffsetGroup(TransportController.host, 1133, 726, 622, 229, 1);
         focusButton = new ImageSprite(label, SkinRegions.instance.menuTitle, 1133, 726, 1);
