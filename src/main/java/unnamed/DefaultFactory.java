@@ -66,7 +66,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createToolbar(TransportController controller) {
-        return new ToolbarScreen(controller, new MainScreen());
+        return new ToolbarScreen(controller, new PopupMenuScreen());
     }
 
     public MenuScreen createToolbarSetUp(TransportController controller) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Sprite groups for the first level of the main menu
+ * Sprite groups for the first level of the pop-up menu
  */
-public class MainScreen extends MenuComponents {
+public class PopupMenuScreen extends MenuComponents {
 
     /**
      * Fifteen entries, each step about 41 apart, ending at 0, so the controls slide in to their
@@ -44,7 +44,7 @@ public class MainScreen extends MenuComponents {
     /**
      * Creates a view with main menu animations.
      */
-    public MainScreen() {
+    public PopupMenuScreen() {
         playButton = new ImageSprite(TransportController.host,
         		SkinRegions.instance.globalsMetal, 0, 0,
                 100);
