@@ -47,7 +47,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createExtrasMenu(TransportController controller) {
-        return new OptionMenu(controller, new MainScene());
+        return new OptionMenu(controller, new ExtrasScreen());
     }
 
     /**

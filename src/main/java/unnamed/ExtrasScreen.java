@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The Extras page: four featurettes, laid out like the pop-up Set Up page.
  */
-public class MainScene extends BaseScreen {
+public class ExtrasScreen extends BaseScreen {
 
-    public MainScene() {
+    public ExtrasScreen() {
         // Container 799 wide and full height, the same panel as the Set Up pages.
         root = new OffsetGroup(TransportController.host,
                 0, 0, 799, 1080, 0);
