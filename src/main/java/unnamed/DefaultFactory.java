@@ -35,7 +35,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createChaptersMenu(TransportController controller) {
-        return new ChaptersMenu(controller, new MachineLayout());
+        return new ChaptersMenu(controller, new ChaptersScreen());
     }
 
     public MenuScreen createSetUpMenu(TransportController controller) {

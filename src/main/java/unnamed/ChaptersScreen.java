@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Rectangle;
 
-public class MachineLayout extends ReelPanel {
+public class ChaptersScreen extends ReelPanel {
 
     private static final Color overlayColor = new Color(0, 0, 0, 153);
 
-    public MachineLayout() {
+    public ChaptersScreen() {
         // fullscreen translucent overlay
         overlay = new FilledRect(TransportController.host, 0, 0, 1920, 1080, overlayColor, 0);
 
