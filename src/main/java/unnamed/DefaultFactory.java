@@ -82,7 +82,7 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public ClipControls createClipControls(TransportController controller) {
-        return new ClipControls(controller, new PlaybackSettingsScreen());
+        return new ClipControls(controller, new ClipControlScreen());
     }
 
     protected Loadable getDefaultTable() {

@@ -4,9 +4,9 @@ package unnamed;
  * Builds the playback toggles and the two button grids. Each grid frame array is ordered normal,
  * selected, active, with one x and y per frame.
  */
-public class PlaybackSettingsScreen extends OptionPanel
+public class ClipControlScreen extends OptionPanel
 {
-	public PlaybackSettingsScreen()
+	public ClipControlScreen()
 	{
 		enabledToggle = new ImageSprite(TransportController.host, 
 				SkinRegions.instance.mySceneControllerPlay, 
