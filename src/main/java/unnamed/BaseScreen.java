@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base class for graphics components of main screens.
  */
-public class BaseScreen extends BaseScreen2 {
+public class BaseScreen extends MenuView {
 
 	protected OffsetGroup root; // Group which acts as container
 	protected ImageSprite logo;
@@ -48,7 +48,7 @@ public class BaseScreen extends BaseScreen2 {
 	}
 
 	/**
-	 * Sets the selected image on the given button. Named apart from BaseScreen2.highlightButton,
+	 * Sets the selected image on the given button. Named apart from MenuView.highlightButton,
 	 * which shows the focus.
 	 * 
 	 * @param id

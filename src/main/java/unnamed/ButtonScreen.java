@@ -5,7 +5,7 @@ package unnamed;
  * first or the second of the given regions.
  */
 
-public class ButtonScreen extends BaseScreen2
+public class ButtonScreen extends MenuView
 {
   private int buttonCount;
 

@@ -30,7 +30,7 @@ public class CarouselController extends MenuScreen {
 	 */
 	private int selectedIndex;
 	
-	public CarouselController(TransportController game, BaseScreen2 view) {
+	public CarouselController(TransportController game, MenuView view) {
 		super(game, view);
 		
 		deck = game.getConfig();

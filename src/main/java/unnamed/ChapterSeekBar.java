@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChapterSeekBar extends BaseScreen2 {
+public class ChapterSeekBar extends MenuView {
 
 public static final int RESULT_OK = 0;
 public static final int RESULT_NEXT = 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DashboardScreen extends BaseScreen2 {
+public class DashboardScreen extends MenuView {
 
 protected int focusIndex;
 protected int baseOffset;

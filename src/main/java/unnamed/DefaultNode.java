@@ -5,7 +5,7 @@ package unnamed;
  */
 public class DefaultNode extends MenuScreen {
 
-	public DefaultNode(TransportController controller, BaseScreen2 view) {
+	public DefaultNode(TransportController controller, MenuView view) {
         super(controller, view);
     }
 }

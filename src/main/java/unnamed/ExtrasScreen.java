@@ -58,7 +58,7 @@ public class ExtrasScreen extends BaseScreen {
             cornerLeft, logo, cornerRight, footer, divider, accent, shade,
             firstSprites, secondSprites, thirdSprites, fourthSprites
         };
-        ((BaseScreen2) this).buttons = new FrameSequenceSprite[] {
+        ((MenuView) this).buttons = new FrameSequenceSprite[] {
                 firstSprites, secondSprites, thirdSprites, fourthSprites };
         // The rows are the frames, so showWidgets brings them back to full opacity.
         frames = new ImageSprite[] {

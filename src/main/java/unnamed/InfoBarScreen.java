@@ -82,7 +82,7 @@ public class InfoBarScreen extends ChapterSeekBar {
                 ((barStart.getWidth() - labelD.getWidth()) / 2),
                 labelD.getTop());
 
-        // Only chapterBar is a button, so the button methods of BaseScreen2 affect it alone.
+        // Only chapterBar is a button, so the button methods of MenuView affect it alone.
         buttons = new FrameSequenceSprite[]{
                 chapterBar
         };

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the sprite fields for the menu. It declares no behavior of its own.
  */
-public class MenuComponents extends BaseScreen2 {
+public class MenuComponents extends MenuView {
 
 protected ImageSprite playButton;
 protected OffsetGroup focusRect;

@@ -12,7 +12,7 @@ import org.havi.ui.event.HRcEvent;
 public class MenuScreen {
 
     protected TransportController game;
-    protected BaseScreen2 view;
+    protected MenuView view;
     /**
      * Played when the page opens or closes. Subclasses may set their own sound.
      */
@@ -25,7 +25,7 @@ public class MenuScreen {
     private boolean hidden;
     private int selected;
 
-    public MenuScreen(TransportController game, BaseScreen2 view) {
+    public MenuScreen(TransportController game, MenuView view) {
         this.game = game;
         this.view = view;
         transition = SoundEffects.screenChange;

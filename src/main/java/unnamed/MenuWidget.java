@@ -4,7 +4,7 @@ package unnamed;
  * A screen widget that shows or hides its focus graphics and label, and triggers transport actions
  * on enter, exit and show.
  */
-public class MenuWidget extends BaseScreen2{
+public class MenuWidget extends MenuView{
 
 	/**
 	 * The current highlighted button

@@ -8,7 +8,7 @@ public class OptionMenu extends MenuScreen
     public static final int OPTION_THIRD = 2;
     public static final int OPTION_FOURTH = 3;
 
-    public OptionMenu(TransportController context, BaseScreen2 view)
+    public OptionMenu(TransportController context, MenuView view)
     {
         super(context, view);
     }

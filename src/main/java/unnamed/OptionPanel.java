@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OptionPanel extends BaseScreen2 {
+public class OptionPanel extends MenuView {
 
     protected ImageSprite enabledToggle;
     protected ImageSprite disabledToggle;

@@ -61,7 +61,7 @@ public class PopupMenuScreen extends MenuComponents {
         exitButton= new ImageSprite(focusRect,
         		SkinRegions.instance.globalsBG, 481, 0, 0);
         progressBar = new FilledRect(focusRect, 0, 0,
-                481, 1080, BaseScreen2.SHADOW_COLOR, 0);
+                481, 1080, MenuView.SHADOW_COLOR, 0);
         // Each bar gets three images with their X and Y positions, then three background images
         // with theirs. The three slots appear to be normal, selected and active.
         itemBar1 = new GridPanel(focusRect, new ImageRegion[] {

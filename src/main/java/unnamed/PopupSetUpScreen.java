@@ -114,7 +114,7 @@ public class PopupSetUpScreen extends ButtonScreen {
         };
         // Seven selectable entries in order: three audio tracks, three subtitle tracks, and
         // subtitles off. This order matches the indexes in SettingsMenu.onEntered.
-        ((BaseScreen2) this).buttons = new FrameSequenceSprite[] { audioEnGrid,
+        ((MenuView) this).buttons = new FrameSequenceSprite[] { audioEnGrid,
         		audioEsGrid, audioFrGrid, subEnGrid, subEsGrid, subFrGrid,
                 offGrid };
         // One radio button per selectable entry, in the same order and on the same rows as the

@@ -116,7 +116,7 @@ public class SetUpScreen extends ButtonScreen {
 			subGroupB, subGroupC, offGroupA, soundsHeader, onGroup, offGroupB, sdhHeader
 		};
 		// Parallel to buttons: entry i of each array belongs to the same option row.
-		((BaseScreen2) this).buttons = new FrameSequenceSprite[]{
+		((MenuView) this).buttons = new FrameSequenceSprite[]{
 			audioGroupA, audioGroupB, audioGroupC, subGroupA, subGroupB, subGroupC, offGroupA, onGroup, offGroupB
 		};
 		// The radio y values follow the rows of the option GridPanels above.

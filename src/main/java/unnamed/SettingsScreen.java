@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the sprites of the settings screen for subclasses to build and position.
  */
-public class SettingsScreen extends BaseScreen2
+public class SettingsScreen extends MenuView
 {
 	protected OffsetGroup canvas;
 	protected FilledRect title;

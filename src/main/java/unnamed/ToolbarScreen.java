@@ -13,7 +13,7 @@ public class ToolbarScreen extends MenuScreen {
      * @param controller playback controller
      * @param game screen to delegate to
      */
-    public ToolbarScreen(TransportController controller, BaseScreen2 game) {
+    public ToolbarScreen(TransportController controller, MenuView game) {
         super(controller, game);
     }
 

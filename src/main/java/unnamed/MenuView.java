@@ -6,7 +6,7 @@ import java.awt.Color;
  * Subclasses must fill widgets and buttons before these methods run. Animations default to
  * NO_ANIM, so runAnimation never gets null from these fields.
  */
-public class BaseScreen2 {
+public class MenuView {
 
     /**
      * Button frame indices: 0 reset, 1 highlighted, 2 pressed.
