@@ -106,11 +106,11 @@ public void showPair(ItemModel model, int prevIndex, int nextIndex) {
 public void showPairReversed(ItemModel model, int prevIndex,
     int nextIndex) {
     // The x position is saved and restored because runAnimation may move bottomBar.
-    int barY = bottomBar.getLeft();
+    int barX = bottomBar.getLeft();
     updateGroup(model, prevIndex, 0);
     updateGroup(model, nextIndex, GROUP_SIZE);
     TransportController.host.runAnimation(chapterLabelA);
-    bottomBar.setX(barY);
+    bottomBar.setX(barX);
     showChapter(model, nextIndex);
 }
 
