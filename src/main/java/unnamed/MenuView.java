@@ -109,9 +109,9 @@ public class MenuView {
         return buttons.length;
     }
 
-    public void setButtonsDelay(int delay) {
+    public void setButtonsOpacity(int opacity) {
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i].setOpacity(delay);
+            buttons[i].setOpacity(opacity);
         }
     }
 }

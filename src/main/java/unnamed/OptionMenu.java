@@ -66,7 +66,7 @@ public class OptionMenu extends MenuScreen
     {
         // Sets the transition level to full before the base open runs, and refreshes after it.
         if(transition)
-            view.setButtonsDelay(100);
+            view.setButtonsOpacity(100);
         super.open(transition);
         refreshPanel();
     }

@@ -542,7 +542,7 @@ public class TransportController {
     }
 
     public void showExtras() {
-        extrasMenu.view.setButtonsDelay(100);
+        extrasMenu.view.setButtonsOpacity(100);
 
         // The enabled flag is held false while selections are set and then restored, so
         // setSelected() runs with the gate closed.
