@@ -58,7 +58,7 @@ public class ButtonScreen extends MenuView
   /**
    * Puts every button on the first region.
    */
-  public void selectAll()
+  public void deselectAll()
   {
     for (int i = 0; i < buttons.length; i++)
       buttons[i].setImage(regions[0]);

@@ -111,7 +111,7 @@ public abstract class ValueStepper extends MenuScreen {
     protected void refreshValues() {
         ButtonScreen widget = getWidget();
         // Every button is reset before the two bounds are marked.
-        widget.selectAll();
+        widget.deselectAll();
         widget.selectButton(getLeftValue());
         widget.selectButton(getRightValue());
     }
