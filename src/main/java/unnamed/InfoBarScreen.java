@@ -20,7 +20,7 @@ public class InfoBarScreen extends ChapterSeekBar {
     public InfoBarScreen() {
 
         leftBar = new OffsetGroup(
-                TransportController.host, 253, 911, 1421, 128, MODE_HIDDEN);
+                TransportController.host, 253, 911, 1421, 128, 0);
 
         // The cursor group is at least as wide as the "CURRENT TIME" text, so that label fits.
         int cursorWidth = Math.max(

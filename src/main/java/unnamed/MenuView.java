@@ -11,9 +11,9 @@ public class MenuView {
     /**
      * Button frame indices: 0 reset, 1 highlighted, 2 pressed.
      */
-    public static final int MODE_HIDDEN = 0;
-    public static final int MODE_SHOWN = 1;
-    public static final int MODE_FOCUSED = 2;
+    public static final int FRAME_NORMAL = 0;
+    public static final int FRAME_HIGHLIGHTED = 1;
+    public static final int FRAME_PRESSED = 2;
     protected Drawable[] widgets;
     protected FrameSequenceSprite[] buttons;
     protected Playable showAnim = NO_ANIM;
@@ -42,15 +42,15 @@ public class MenuView {
     }
 
     public void resetButton(int index) {
-        buttons[index].setFrame(MODE_HIDDEN);
+        buttons[index].setFrame(FRAME_NORMAL);
     }
 
     public void highlightButton(int index) {
-        buttons[index].setFrame(MODE_SHOWN);
+        buttons[index].setFrame(FRAME_HIGHLIGHTED);
     }
 
     public void pressButton(int index) {
-        buttons[index].setFrame(MODE_FOCUSED);
+        buttons[index].setFrame(FRAME_PRESSED);
     }
 
     public void showWidgets() {
