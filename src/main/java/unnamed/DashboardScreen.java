@@ -8,7 +8,7 @@ protected int pageSize;
 protected OffsetGroup topBar;
 protected OffsetGroup bottomBar;
 protected ClipGroup progressSlider;
-protected FilledRect titleLabel;
+protected FilledRect shade;
 protected ImageSprite buttonA;
 protected ImageSprite buttonB;
 protected ImageSprite buttonC;
@@ -35,8 +35,8 @@ protected ImageSprite leftMarker;
 protected ImageSprite rightMarker;
 protected ImageSprite markerF;
 protected ImageSprite markerG;
-protected Playable chapterLabelA;
-protected Playable chapterLabelB;
+protected Playable scrollForwardAnim;
+protected Playable scrollBackAnim;
 protected DualWidgetPanel fastForward;
 protected DualWidgetPanel rewind;
 protected FrameSequenceSprite thumbA;
@@ -53,7 +53,7 @@ protected ImageSprite iconD;
 protected ImageSprite iconE;
 protected ImageSprite iconF;
 protected ImageSprite iconG;
-protected int currentPage;
+protected int labelInset;
 protected TextLabel timeLabel;
 protected ImageSprite bottomIcon;
 
@@ -98,7 +98,7 @@ public void showPair(ItemModel model, int prevIndex, int nextIndex) {
     // The second group fills slots 4 to 7, so each sprite array must hold at least 8 entries.
     updateGroup(model, prevIndex, GROUP_SIZE);
 
-    TransportController.host.runAnimation(chapterLabelB);
+    TransportController.host.runAnimation(scrollBackAnim);
 
     showChapter(model, nextIndex);
 }
@@ -109,7 +109,7 @@ public void showPairReversed(ItemModel model, int prevIndex,
     int barX = bottomBar.getLeft();
     updateGroup(model, prevIndex, 0);
     updateGroup(model, nextIndex, GROUP_SIZE);
-    TransportController.host.runAnimation(chapterLabelA);
+    TransportController.host.runAnimation(scrollForwardAnim);
     bottomBar.setX(barX);
     showChapter(model, nextIndex);
 }

@@ -37,7 +37,7 @@ public class MyScenesScreen extends DashboardScreen
   public MyScenesScreen(TransportController controller)
   {
     // Covers the whole 1920x1080 frame at z-order 0 so every other layer draws over it.
-    titleLabel = new FilledRect(TransportController.host,
+    shade = new FilledRect(TransportController.host,
       0, 0, 1920, 1080, SHADE_COLOR, 0);
     // Parent of nearly every later widget, so moving this group moves the whole panel.
     topBar = new OffsetGroup(TransportController.host,
@@ -246,14 +246,14 @@ public class MyScenesScreen extends DashboardScreen
 
     // Horizontal inset that centres a timecode inside a bookmark icon; only the first slot is
     // measured, so all icons and labels must share widths.
-    currentPage = (barsA[0].getWidth() - labelsA[0].getWidth()) / 2;
+    labelInset = (barsA[0].getWidth() - labelsA[0].getWidth()) / 2;
 
     // Moves both label rows onto the centred x of their icon, replacing the x given at
     // construction.
     for (int i = 0; i < labelsA.length; i++)
     {
-      labelsA[i].setPosition(currentPage + barsA[i].getLeft(), labelsA[i].getTop());
-      labelsB[i].setPosition(currentPage + barsA[i].getLeft(), labelsB[i].getTop());
+      labelsA[i].setPosition(labelInset + barsA[i].getLeft(), labelsA[i].getTop());
+      labelsB[i].setPosition(labelInset + barsA[i].getLeft(), labelsB[i].getTop());
     }
 
     barC = new FrameSequenceSprite(topBar,
@@ -322,7 +322,7 @@ public class MyScenesScreen extends DashboardScreen
     // Widgets the screen manages as its layers; markerF and markerG, on the host, are absent here
     // and are held by the side panels instead.
     widgets = new Drawable[] {
-      titleLabel, topBar, progressSlider, bottomBar,
+      shade, topBar, progressSlider, bottomBar,
       buttonD, buttonE, buttonF, buttonG, buttonH, buttonI, buttonJ,
       barA, barB, rightMarker, thumbA, thumbB, thumbC,
       infoLabel,
@@ -345,9 +345,9 @@ public class MyScenesScreen extends DashboardScreen
       topBar, DIAL_POSITIONS, false);
     hideAnim = new ButtonSelector(TransportController.host,
       topBar, DIAL_POSITIONS, true);
-    chapterLabelA = new ButtonSelector(TransportController.host, bottomBar,
+    scrollForwardAnim = new ButtonSelector(TransportController.host, bottomBar,
       BAR_POSITIONS, false);
-    chapterLabelB = new ButtonSelector(TransportController.host,
+    scrollBackAnim = new ButtonSelector(TransportController.host,
       bottomBar, BAR_POSITIONS, true);
 
     fastForward = new DualWidgetPanel(TransportController.host, markerF,
