@@ -49,9 +49,9 @@ public class TimelineWidget extends Widget
             // Marked items are drawn 10 pixels left at y 989, unmarked at y 981; select uses the
             // same rule.
             if(data.isBookmark(index))
-                fillImage.draw(graphics, x - 10, 989);
+                fillImage.draw(graphics, x - 10, markerY);
             else
-                emptyImage.draw(graphics, x, 981);
+                emptyImage.draw(graphics, x, baseY);
         }
 
     }
@@ -64,11 +64,11 @@ public class TimelineWidget extends Widget
         markerSprite.setVisible(false);
         if(data.isBookmark(index))
         {
-            markerSprite.setPosition(toScreenX(currentValue) - 10, 989);
+            markerSprite.setPosition(toScreenX(currentValue) - 10, markerY);
             markerSprite.setVisible(true);
         } else
         {
-            trackSprite.setPosition(toScreenX(currentValue), 981);
+            trackSprite.setPosition(toScreenX(currentValue), baseY);
             trackSprite.setVisible(true);
         }
     }
@@ -80,11 +80,11 @@ public class TimelineWidget extends Widget
         markerSprite.setVisible(false);
         if(data.isSortedBookmark(index))
         {
-            markerSprite.setPosition(toScreenX(currentValue) - 10, 989);
+            markerSprite.setPosition(toScreenX(currentValue) - 10, markerY);
             markerSprite.setVisible(true);
         } else
         {
-            trackSprite.setPosition(toScreenX(currentValue), 981);
+            trackSprite.setPosition(toScreenX(currentValue), baseY);
             trackSprite.setVisible(true);
         }
     }
@@ -96,7 +96,7 @@ public class TimelineWidget extends Widget
     {
         // Time startTime maps to x 1478; multiplies in long to avoid overflow. A startTime of zero
         // throws.
-        return (int)((time * 1037L) / TransportController.startTime) + 441;
+        return (int)((time * scaleFactor) / TransportController.startTime) + 441;
     }
 
     public void refresh()
