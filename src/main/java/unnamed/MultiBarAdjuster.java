@@ -8,24 +8,24 @@ public class MultiBarAdjuster extends MultiValueAdjuster {
     };
 
     // The dual bars that display the playback head.
-    private ImageSprite[] bars2;
+    private ImageSprite[] duplicateBars;
 
     /**
      * @param bar the movable playback head
      * @param bars the parameter adjust bar frame sequences
      * @param toggle the off-the-scale toggle
      * @param levels the coordinates of the head
-     * @param bars2 the duplicate parameter adjust bar image
+     * @param duplicateBars the duplicate parameter adjust bar image
      */
     public MultiBarAdjuster(FrameScheduler host,
                             OffsetGroup bar,
                             FrameSequenceSprite[] bars,
                             ImageSprite toggle,
                             int[] levels,
-                            ImageSprite[] bars2) {
+                            ImageSprite[] duplicateBars) {
         super(host, bar, bars, toggle, levels);
 
-        this.bars2 = bars2;
+        this.duplicateBars = duplicateBars;
     }
 
     /*
@@ -35,8 +35,8 @@ public class MultiBarAdjuster extends MultiValueAdjuster {
         super.seek(index);
 
         // Duplicate bars follow the same 10-per-step scale.
-        for (int i = 0, length = bars2.length; i < length; i++) {
-            bars2[i].setOpacity(scaleTable[index]);
+        for (int i = 0, length = duplicateBars.length; i < length; i++) {
+            duplicateBars[i].setOpacity(scaleTable[index]);
         }
     }
 }
