@@ -12,7 +12,7 @@ protected FilledRect shade;
 protected ImageSprite buttonA;
 protected ImageSprite buttonB;
 protected ImageSprite buttonC;
-protected FilledRect infoLabel;
+protected FilledRect progressFill;
 protected ImageSprite buttonD;
 protected ImageSprite buttonE;
 protected ImageSprite buttonF;
@@ -173,13 +173,13 @@ protected void selectPanel(int index) {
 public void updateTime(int time) {
     timeLabel.setText(Tables.formatTime(time));
 
-    // Maps the time onto a 1037-pixel track. The same offset also sets the width of infoLabel.
+    // Maps the time onto a 1037-pixel track. The same offset also sets the width of progressFill.
     int markerOffset = (int) ((Tables.millisToNanos(time) * (1037))
             / TransportController.startTime);
 
     progressMarker.setPosition((baseOffset + markerOffset),
             progressMarker.getTop());
 
-    infoLabel.setWidth(markerOffset);
+    progressFill.setWidth(markerOffset);
 }
 }

@@ -294,7 +294,7 @@ public class MyScenesScreen extends DashboardScreen
       SkinRegions.instance.dashboardMeterMidTile, 441, 991, 4);
     // Progress fill starts with width 0 and is widened later; its left edge also derives
     // baseOffset and pageSize below.
-    infoLabel = new FilledRect(topBar, 441, 992, 0, 7,
+    progressFill = new FilledRect(topBar, 441, 992, 0, 7,
       new java.awt.Color(58, 146, 186, 255), 3);
     bottomIcon = new ImageSprite(topBar, 
       SkinRegions.instance.dashboardLegend04Sel, 1251, 943, 1);
@@ -325,7 +325,7 @@ public class MyScenesScreen extends DashboardScreen
       shade, topBar, progressSlider, bottomBar,
       buttonD, buttonE, buttonF, buttonG, buttonH, buttonI, buttonJ,
       barA, barB, rightMarker, thumbA, thumbB, thumbC,
-      infoLabel,
+      progressFill,
       buttonA, buttonB, buttonC,
       progressMarker, chapterList,
       bottomIcon, timeLabel
@@ -359,8 +359,8 @@ public class MyScenesScreen extends DashboardScreen
     delayedAction = new TimeUpdater(TransportController.host, this);
     // baseOffset sits 5 pixels left of the fill; pageSize is the fill's right edge, equal to its
     // left while the width is still 0.
-    baseOffset = infoLabel.getLeft() - 5;
-    pageSize = infoLabel.getLeft() + infoLabel.getWidth();
+    baseOffset = progressFill.getLeft() - 5;
+    pageSize = progressFill.getLeft() + progressFill.getWidth();
   }
 
 }

@@ -75,7 +75,7 @@ public PlaybackScreen(TransportController player) {
         441, 991, 4);
 
     // The fill starts at width 0 and is widened later to show progress.
-    infoLabel = new FilledRect(topBar, 441, 992, 0, 7,
+    progressFill = new FilledRect(topBar, 441, 992, 0, 7,
             new Color(58, 146, 186, 255), 2);
 
     iconD = new ImageSprite(topBar, SkinRegions.instance.dashboardBkmrkNor,
@@ -100,15 +100,15 @@ public PlaybackScreen(TransportController player) {
     // the meter, and the timeline and text come last.
     widgets = new Drawable[] {
         topBar, thumbA, thumbB, thumbC, rightMarker,
-        buttonA, buttonB, buttonC, infoLabel, progressMarker, chapterList, bottomIcon, timeLabel
+        buttonA, buttonB, buttonC, progressFill, progressMarker, chapterList, bottomIcon, timeLabel
     };
 
     buttons = new FrameSequenceSprite[] {
         thumbA, thumbB, thumbC
     };
 
-    baseOffset = infoLabel.getLeft() - 5;
-    pageSize = infoLabel.getLeft() + infoLabel.getWidth();
+    baseOffset = progressFill.getLeft() - 5;
+    pageSize = progressFill.getLeft() + progressFill.getWidth();
 
     delayedAction = new TimeUpdater(TransportController.host, this);
     showAnim = new GroupYSlider(TransportController.host, topBar,
