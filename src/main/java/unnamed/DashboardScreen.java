@@ -4,7 +4,7 @@ public class DashboardScreen extends MenuView {
 
 protected int focusIndex;
 protected int baseOffset;
-protected int pageSize;
+protected int fillRight;
 protected OffsetGroup topBar;
 protected OffsetGroup bottomBar;
 protected ClipGroup progressSlider;

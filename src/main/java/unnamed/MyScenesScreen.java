@@ -293,7 +293,7 @@ public class MyScenesScreen extends DashboardScreen
     buttonC = new ImageSprite(topBar, 
       SkinRegions.instance.dashboardMeterMidTile, 441, 991, 4);
     // Progress fill starts with width 0 and is widened later; its left edge also derives
-    // baseOffset and pageSize below.
+    // baseOffset and fillRight below.
     progressFill = new FilledRect(topBar, 441, 992, 0, 7,
       new java.awt.Color(58, 146, 186, 255), 3);
     bottomIcon = new ImageSprite(topBar, 
@@ -357,10 +357,10 @@ public class MyScenesScreen extends DashboardScreen
       new TextLabel(TransportController.host, LABEL_FONT,
         java.awt.Color.white, "00:00:00:00", 1202, 857, 1000));
     delayedAction = new TimeUpdater(TransportController.host, this);
-    // baseOffset sits 5 pixels left of the fill; pageSize is the fill's right edge, equal to its
+    // baseOffset sits 5 pixels left of the fill; fillRight is the fill's right edge, equal to its
     // left while the width is still 0.
     baseOffset = progressFill.getLeft() - 5;
-    pageSize = progressFill.getLeft() + progressFill.getWidth();
+    fillRight = progressFill.getLeft() + progressFill.getWidth();
   }
 
 }

@@ -108,7 +108,7 @@ public PlaybackScreen(TransportController player) {
     };
 
     baseOffset = progressFill.getLeft() - 5;
-    pageSize = progressFill.getLeft() + progressFill.getWidth();
+    fillRight = progressFill.getLeft() + progressFill.getWidth();
 
     delayedAction = new TimeUpdater(TransportController.host, this);
     showAnim = new GroupYSlider(TransportController.host, topBar,
