@@ -18,7 +18,7 @@ public class ChaptersScreen extends ReelPanel {
         rightIcon   = new ImageSprite(container, SkinRegions.instance.globalsNavBorderMid, 562, 350, 12);
         focusBorder = new ImageSprite(container, SkinRegions.instance.globalsNavBorderBtm, 573, 721, 12);
         labelBox   = new ImageSprite(container, SkinRegions.instance.globalsBG,      571,   0,   1);
-        backdrop    = new FilledRect(container, 0,   0, 571, 1080, new Color(0, 0, 0, 153), 1);
+        backdrop    = new FilledRect(container, 0,   0, 571, 1080, SHADOW_COLOR, 1);
         selectButton       = new ImageSprite(container, SkinRegions.instance.chaptersHeader,     325, 159,   1);
         cancelButton       = new ImageSprite(container, SkinRegions.instance.globalsHeaderBG1Line,   284, 141,   1);
         // Empty arrays, so code that loops over extra reels or widgets does nothing for this layout.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.awt.Color;
-
 public class MainMenuScreen extends MenuWidget
 {
 
@@ -45,7 +43,7 @@ public class MainMenuScreen extends MenuWidget
         pressButton = new ImageSprite(subLabel, SkinRegions.instance.globalsNavBorderMid, 472, 350, 12);
         disabledButton = new ImageSprite(subLabel, SkinRegions.instance.globalsNavBorderBtm, 483, 721, 12);
         closeButton = new ImageSprite(subLabel, SkinRegions.instance.globalsBG, 481, 0, 1);
-        cursor = new FilledRect(subLabel, 0, 0, 481, 1080, new Color(0, 0, 0, 153), 1);
+        cursor = new FilledRect(subLabel, 0, 0, 481, 1080, SHADOW_COLOR, 1);
         leftSprite = new GridPanel(subLabel, new ImageRegion[] {
             SkinRegions.instance.menuPlayNor,
             SkinRegions.instance.menuPlaySel,
