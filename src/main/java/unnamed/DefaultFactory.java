@@ -43,11 +43,11 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createMyScenesInstructions(TransportController controller) {
-        return new MenuScreen(controller, new IntroScreen());
+        return new MenuScreen(controller, new MyScenesInstructionsScreen());
     }
 
     public MenuScreen createExtrasMenu(TransportController controller) {
-        return new OptionMenu(controller, new ExtrasScreen());
+        return new ExtrasMenu(controller, new ExtrasScreen());
     }
 
     /**
@@ -66,15 +66,15 @@ public class DefaultFactory extends ScreenFactory {
     }
 
     public MenuScreen createToolbar(TransportController controller) {
-        return new ToolbarScreen(controller, new PopupMenuScreen());
+        return new ToolbarScreen(controller, new ToolbarMenuScreen());
     }
 
     public MenuScreen createToolbarSetUp(TransportController controller) {
-        return new ToolbarSetUpMenu(controller, new PopupSetUpScreen());
+        return new ToolbarSetUpMenu(controller, new ToolbarSetUpScreen());
     }
 
-    public CarouselController createMyScenesMenu(TransportController controller) {
-        return new CarouselController(controller, new MyScenesScreen(controller));
+    public MyScenesMenu createMyScenesMenu(TransportController controller) {
+        return new MyScenesMenu(controller, new MyScenesScreen(controller));
     }
 
     public MenuScreen createIdleNode(TransportController controller) {
@@ -93,8 +93,8 @@ public class DefaultFactory extends ScreenFactory {
         return new LoadingAnimation();
     }
 
-    public ChapterSelectController createDashboard(TransportController controller,
+    public DashboardMenu createDashboard(TransportController controller,
                                            ItemModel context) {
-        return new ChapterSelectController(controller, context, new PlaybackScreen(controller));
+        return new DashboardMenu(controller, context, new PlaybackScreen(controller));
     }
 }

@@ -23,7 +23,7 @@ public class ExtrasScreen extends BaseScreen {
                 SkinRegions.instance.globalsBG, 686, 0, 0);
         shade = new FilledRect(root, 0, 0, 686, 1080, SHADOW_COLOR, 0);
 
-        // One row per featurette, in the order of OptionMenu's rows (nodes 20 to 23). The third
+        // One row per featurette, in the order of ExtrasMenu's rows (nodes 20 to 23). The third
         // title takes two lines, so it gets the two-line button.
         firstSprites = new GridPanel(root, new ImageRegion[] {
                 SkinRegions.instance.extras01SecretsNor, SkinRegions.instance.extras01SecretsSel, SkinRegions.instance.extras01SecretsSel },

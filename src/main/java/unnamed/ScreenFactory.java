@@ -60,11 +60,11 @@ public abstract class ScreenFactory {
 
     public abstract MenuScreen createToolbarSetUp(TransportController controller);
 
-    public abstract CarouselController createMyScenesMenu(TransportController controller);
+    public abstract MyScenesMenu createMyScenesMenu(TransportController controller);
 
     public abstract ClipControls createClipControls(TransportController controller);
 
-    public abstract ChapterSelectController createDashboard(TransportController controller,
+    public abstract DashboardMenu createDashboard(TransportController controller,
             ItemModel context);
 
     protected abstract Loadable getDefaultTable();

@@ -23,13 +23,13 @@ public class TransportController {
     private MenuScreen extrasMenu;
     private MenuScreen playNode;
     private MenuScreen toolbarSetUp;
-    private CarouselController loopNode;
+    private MyScenesMenu loopNode;
     private TimerScreen seekQueue;
     private ChainedItem selectionState;
     private PlaybackHandler primarySlot;
     private ResumableProgram secondarySlot;
     private ClipControls clipControls;
-    private ChapterSelectController aheadNode;
+    private DashboardMenu aheadNode;
     private CompletionListener idleHandler;
     private DeferredUpdateTask deferredUpdate;
 

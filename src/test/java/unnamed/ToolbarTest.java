@@ -33,10 +33,10 @@ public class ToolbarTest {
 			assertEquals(ToolbarSetUpMenu.class, game.getHead().getClass());
 			run.press(37, 40, 10);
 			Thread.sleep(500);
-			assertEquals(CarouselController.class, game.getHead().getClass());
+			assertEquals(MyScenesMenu.class, game.getHead().getClass());
 			run.press(37, 40, 10);
 			Thread.sleep(500);
-			assertEquals(OptionMenu.class, game.getHead().getClass());
+			assertEquals(ExtrasMenu.class, game.getHead().getClass());
 			run.press(37, 38, 38, 38, 10);
 			Thread.sleep(500);
 			assertEquals(ChaptersMenu.class, game.getHead().getClass());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sprite groups for the first level of the pop-up menu
  */
-public class PopupMenuScreen extends MenuComponents {
+public class ToolbarMenuScreen extends MenuComponents {
 
     /**
      * Fifteen entries, each step about 41 apart, ending at 0, so the controls slide in to their
@@ -44,7 +44,7 @@ public class PopupMenuScreen extends MenuComponents {
     /**
      * Creates a view with main menu animations.
      */
-    public PopupMenuScreen() {
+    public ToolbarMenuScreen() {
         playButton = new ImageSprite(TransportController.host,
         		SkinRegions.instance.globalsMetal, 0, 0,
                 100);

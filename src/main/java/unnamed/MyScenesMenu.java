@@ -4,7 +4,7 @@ package unnamed;
  * Menu controller for a deck of items shown four per block; ITEM_6 to ITEM_9 are the block's
  * slots, ITEM_10 to ITEM_13 the matching remove entries, and ITEM_14 to ITEM_16 the bottom row.
  */
-public class CarouselController extends MenuScreen {
+public class MyScenesMenu extends MenuScreen {
 	
 	public static final int ITEM_0 = 0;
 	public static final int ITEM_1 = 1;
@@ -30,7 +30,7 @@ public class CarouselController extends MenuScreen {
 	 */
 	private int selectedIndex;
 	
-	public CarouselController(TransportController game, MenuView view) {
+	public MyScenesMenu(TransportController game, MenuView view) {
 		super(game, view);
 		
 		deck = game.getConfig();

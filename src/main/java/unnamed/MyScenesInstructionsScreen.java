@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IntroScreen extends SettingsScreen
+public class MyScenesInstructionsScreen extends SettingsScreen
 {
   private static final java.awt.Color      SHADE_COLOR =
     new java.awt.Color(0, 0, 0, 153);
@@ -14,7 +14,7 @@ public class IntroScreen extends SettingsScreen
       -326,  -291, -256, -221, -186, -151, -116, -81,  -46,    0
     };
 
-  public IntroScreen()
+  public MyScenesInstructionsScreen()
   {
     // Panel 717 wide: a 606-wide shade plus border images from x 596 to 608.
     canvas = new OffsetGroup(TransportController.host,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OptionMenu extends MenuScreen
+public class ExtrasMenu extends MenuScreen
 {
 
     public static final int OPTION_FIRST = 0;
@@ -8,7 +8,7 @@ public class OptionMenu extends MenuScreen
     public static final int OPTION_THIRD = 2;
     public static final int OPTION_FOURTH = 3;
 
-    public OptionMenu(TransportController context, MenuView view)
+    public ExtrasMenu(TransportController context, MenuView view)
     {
         super(context, view);
     }

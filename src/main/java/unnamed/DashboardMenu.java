@@ -4,7 +4,7 @@ package unnamed;
  * Has two modes. MODE_BUTTONS cycles the play, skip and back buttons. MODE_BROWSE browses the chapters in
  * chapterList.
  */
-public class ChapterSelectController extends MenuScreen {
+public class DashboardMenu extends MenuScreen {
 public static final int OPTION_PLAY = 0;
 public static final int OPTION_SKIP = 1;
 public static final int OPTION_BACK = 2;
@@ -20,7 +20,7 @@ private int mode;
 
 private boolean active2;
 
-public ChapterSelectController(TransportController player,
+public DashboardMenu(TransportController player,
     ItemModel model, DashboardScreen view) {
     super(player, view);
     this.player = player;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Menu page that contains the main audio and subtitle selectors.
  */
-public class PopupSetUpScreen extends ButtonScreen {
+public class ToolbarSetUpScreen extends ButtonScreen {
 	
     private ImageSprite header, headerBackground, navTop, navMid, navBottom;
     private ImageSprite audioHeader, dtsHdItem, dtsItem, dtsItemAlt, subHeader, sdhLabel;
@@ -12,7 +12,7 @@ public class PopupSetUpScreen extends ButtonScreen {
     /**
      * Creates a screen preview.
      */
-    public PopupSetUpScreen() {
+    public ToolbarSetUpScreen() {
         // Container 799 wide and full height. Every sprite below is placed relative to it.
         root = new OffsetGroup(TransportController.host,
                 0, 0, 799, 1080, 0);
