@@ -38,7 +38,7 @@ public abstract class BaseXlet implements KeyListener,
 			// Order matters: the screen must be visible and listening before the player connects
 			// and subclasses build their screen and start playback.
 			Screen.show();
-			Screen.addKeyListener2(this);
+			Screen.addKeyListener(this);
 			BluRayPlayer.init(context, null);
 			setupScreen();
 			startPlayback();
@@ -68,7 +68,7 @@ public abstract class BaseXlet implements KeyListener,
 		stopPlayback();
 		releaseScreen();
 		BluRayPlayer.release();
-		Screen.removeKeyListener2(this);
+		Screen.removeKeyListener(this);
 		Screen.shutdown();
 	}
 

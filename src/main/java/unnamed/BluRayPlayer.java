@@ -273,7 +273,7 @@ public class BluRayPlayer {
         player.start();
     }
 
-    public static void stop2() {
+    public static void stop() {
         log("Stop");
         if (callback != null) callback.confirm();
         ((Clock) player).stop();
@@ -336,7 +336,7 @@ public class BluRayPlayer {
         }
     }
 
-    public static void setSubtitling2(boolean enabled) {
+    public static void setSubtitling(boolean enabled) {
         try {
             ((SubtitlingLanguageControl) subtitleControl).setSubtitling(enabled);
         } catch (Exception ex) {
@@ -377,14 +377,14 @@ public class BluRayPlayer {
      * not involved.
      */
     public static void pause() {
-        setRate2(0.0F);
+        setRate(0.0F);
     }
 
     public static void resume() {
-        setRate2(1.0F);
+        setRate(1.0F);
     }
 
-    public static void setRate2(float rate) {
+    public static void setRate(float rate) {
         try {
             ((Clock) player).setRate(rate);
         } catch (Exception ex) {
@@ -392,7 +392,7 @@ public class BluRayPlayer {
         }
     }
 
-    public static float getRate2() {
+    public static float getRate() {
         float result;
         try {
             // 1.0 (normal speed) is the fallback when no player exists or the query fails.
@@ -746,7 +746,7 @@ public class BluRayPlayer {
      */
     public static void notifyTitleStop(int title) {
         synchronized (LOCK) {
-            if (player != null) stop2();
+            if (player != null) stop();
             if (titleListener != null) titleListener.onTitleStop(title);
         }
         teardown();

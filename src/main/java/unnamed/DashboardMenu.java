@@ -18,14 +18,14 @@ private ItemModel chapterList;
 private int selectedIndex = 0;
 private int mode;
 
-private boolean active2;
+private boolean jumped;
 
 public DashboardMenu(TransportController player,
     ItemModel model, DashboardScreen view) {
     super(player, view);
     this.player = player;
     chapterList = model;
-    active2 = false;
+    jumped = false;
 }
 
 public DashboardScreen getMenu() {
@@ -149,8 +149,8 @@ public void onUp() {
 public void onEntered() {
     switch (mode) {
     case MODE_BROWSE:
-        setActive2(true);
-        // Sets active2 first so that any code reacting to the seek sees it.
+        setJumped(true);
+        // Sets jumped first so that any code reacting to the seek sees it.
         player.getActiveSlot().seek(chapterList.sortedStartTime(selectedIndex));
         break;
     case MODE_BUTTONS:
@@ -179,12 +179,12 @@ public void showChapter(int index) {
     getMenu().chapterList.selectAlternate(index);
 }
 
-public boolean isActive2() {
-    return active2;
+public boolean hasJumped() {
+    return jumped;
 }
 
-public void setActive2(boolean value) {
-    active2 = value;
+public void setJumped(boolean value) {
+    jumped = value;
 }
 
 }

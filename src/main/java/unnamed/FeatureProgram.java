@@ -52,7 +52,7 @@ public class FeatureProgram extends PlaybackProgram {
     public void setSubTrackOn(boolean on) {
         subtitlesOn = on;
         if (isCurrent()) {
-            BluRayPlayer.setSubtitling2(on);
+            BluRayPlayer.setSubtitling(on);
         }
     }
 

@@ -25,7 +25,7 @@ public class InfoBarScreen extends ChapterSeekBar {
         // The cursor group is at least as wide as the "CURRENT TIME" text, so that label fits.
         int cursorWidth = Math.max(
                 SkinRegions.instance.emptyRegion.getWidth(),
-                Screen.stringWidth3(labelFont, "CURRENT TIME"));
+                Screen.stringWidth(labelFont, "CURRENT TIME"));
 
         // centre the cursor group on the chapter marker
         int cursorX = (SkinRegions.instance.emptyRegion.getWidth() -

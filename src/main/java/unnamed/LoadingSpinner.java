@@ -73,7 +73,7 @@ public class LoadingSpinner implements Runnable
 		}
 		// clean up
 		Screen.clearArea(900, 780, 146, 154);
-		Screen.sync2();
+		Screen.sync();
 		
 		releaseResources();
 	}
@@ -109,7 +109,7 @@ public class LoadingSpinner implements Runnable
 		}
 
 		Screen.drawImageAt(buffer, 900, 780);
-		Screen.sync2();
+		Screen.sync();
 		
 		if (phase < 9)
 		{

@@ -48,7 +48,7 @@ public void pause() {
     }
 }
 
-public void close2() {
+public void close() {
     // Does nothing if already closed. The steps run stop, then deallocate, then close, and nulling
     // player makes later calls do nothing.
     if (player == null) {

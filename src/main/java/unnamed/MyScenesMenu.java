@@ -147,35 +147,35 @@ public class MyScenesMenu extends MenuScreen {
 			setSelected(ITEM_0);
 			break;
 		case ITEM_2:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_3:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_4:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_5:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_6:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_7:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_8:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_9:
-			resetSelection2();
+			hideMarkHighlights();
 			setSelected(ITEM_1);
 			break;
 		case ITEM_10:
@@ -196,7 +196,7 @@ public class MyScenesMenu extends MenuScreen {
 				setSelected(ITEM_6);
 				clearHighlights();
 			} else {
-				resetSelection2();
+				hideMarkHighlights();
 				setSelected(ITEM_1);
 			}
 			break;
@@ -205,7 +205,7 @@ public class MyScenesMenu extends MenuScreen {
 				setSelected(ITEM_6);
 				clearHighlights();
 			} else {
-				resetSelection2();
+				hideMarkHighlights();
 				setSelected(ITEM_1);
 			}
 			break;
@@ -214,7 +214,7 @@ public class MyScenesMenu extends MenuScreen {
 				setSelected(ITEM_6);
 				clearHighlights();
 			} else {
-				resetSelection2();
+				hideMarkHighlights();
 				setSelected(ITEM_1);
 			}
 			break;
@@ -324,14 +324,14 @@ public class MyScenesMenu extends MenuScreen {
 		}
 	}
 	
-	public void resetSelection2() {
+	public void hideMarkHighlights() {
 		getHost().iconG.setVisible(false);
 		getHost().iconE.setVisible(false);
 	}
 	
 	public void activate() {
 		selectedIndex = 0;
-		resetSelection2();
+		hideMarkHighlights();
 		getHost().showChapter(deck, selectedIndex);
 		super.activate();
 	}
@@ -363,7 +363,7 @@ public class MyScenesMenu extends MenuScreen {
 			getHost().updateProgress(deck.startTime(selectedIndex), TransportController.startTime);
 			highlightIndex(selectedIndex);
 		} else if (i >= ITEM_14 && i <= ITEM_16) {
-			resetSelection2();
+			hideMarkHighlights();
 			switch (i) {
 			case ITEM_14:
 				getHost().iconA.setVisible(true);

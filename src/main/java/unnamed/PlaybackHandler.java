@@ -87,7 +87,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         
         // Rate 0 is handled by restarting playback, any other rate by restarting the node. In both
         // cases the scrub node ticks while seeking or scanning.
-        if (BluRayPlayer.getRate2() == 0) {
+        if (BluRayPlayer.getRate() == 0) {
             player.restartPlayback();
             
             if (seeking || scanning) {
@@ -111,8 +111,8 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
     }
 
     public void rewindStep() {
-        if (BluRayPlayer.getRate2() != 1) {
-            if (BluRayPlayer.getRate2() == 0) {
+        if (BluRayPlayer.getRate() != 1) {
+            if (BluRayPlayer.getRate() == 0) {
                 player.restartPlayback();
             }
 
@@ -125,7 +125,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
 
     public boolean isFastForwarding() {
         // Any rate other than 1 counts, including 0.
-        return (BluRayPlayer.getRate2() != 1);
+        return (BluRayPlayer.getRate() != 1);
     }
 
     public void activate() {
@@ -320,7 +320,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
         // the given time.
         if (isCurrent()) {
             BluRayPlayer.seek(timeNs);
-            BluRayPlayer.setRate2(1);
+            BluRayPlayer.setRate(1);
         } else {
             BluRayPlayer.playTitleFrom(getIndex(), timeNs, this);
         }

@@ -68,7 +68,7 @@ public class PlaybackProgram extends ChainedItem {
         if (subtitlesOn) {
             BluRayPlayer.selectSubtitle(subtitle);
         }
-        BluRayPlayer.setSubtitling2(subtitlesOn);
+        BluRayPlayer.setSubtitling(subtitlesOn);
     }
 
     /**
@@ -76,7 +76,7 @@ public class PlaybackProgram extends ChainedItem {
      */
     public void stop() {
         if (isCurrent()) {
-            BluRayPlayer.stop2();
+            BluRayPlayer.stop();
         }
     }
 }

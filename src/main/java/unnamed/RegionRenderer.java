@@ -56,7 +56,7 @@ public class RegionRenderer implements LayoutListener
 	    redrawAll();
 	    
 		regions.clear();
-	    Screen.sync2();
+	    Screen.sync();
 	}
 	
 	public void invalidateRect(int left, int top, int right, int bottom)

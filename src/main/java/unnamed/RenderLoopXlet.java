@@ -90,7 +90,7 @@ public class RenderLoopXlet implements
         // The screen must be visible and listening before the player connects. This instance is
         // passed as the title listener.
         Screen.show();
-        Screen.addKeyListener2(this);
+        Screen.addKeyListener(this);
 
         // Connects to the player and creates the graphics
         BluRayPlayer.init(context, this);
@@ -114,7 +114,7 @@ public class RenderLoopXlet implements
         BluRayPlayer.release();
 
         // Cleans up the key listeners
-        Screen.removeKeyListener2(this);
+        Screen.removeKeyListener(this);
         Screen.shutdown();
     }
 

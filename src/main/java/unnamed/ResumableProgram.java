@@ -113,7 +113,7 @@ public class ResumableProgram extends PlaybackProgram {
 	 */
 	public void reset() {
 		// Matches player state with loop progress
-		if (BluRayPlayer.getRate2() == 0.0F) {
+		if (BluRayPlayer.getRate() == 0.0F) {
 			// A rate of exactly zero counts as paused; any other rate counts as resumed.
 			host.restartPlayback();
 		} else {

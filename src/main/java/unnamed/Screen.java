@@ -75,7 +75,7 @@ public class Screen {
         graphics = (Graphics2D) scene.getGraphics();
         graphics.setComposite(AlphaComposite.Src);
         clearArea(0, 0, WIDTH, HEIGHT);
-        sync2();
+        sync();
     }
 
     /**
@@ -85,7 +85,7 @@ public class Screen {
     public static void shutdown() {
         if (graphics != null) {
             clearArea(0, 0, WIDTH, HEIGHT);
-            sync2();
+            sync();
             graphics.dispose();
             graphics = null;
         }
@@ -98,13 +98,13 @@ public class Screen {
         dispatcher = null;
     }
 
-    public static void addKeyListener2(KeyListener listener) {
+    public static void addKeyListener(KeyListener listener) {
         if (dispatcher != null) {
             dispatcher.addListener(listener);
         }
     }
 
-    public static void removeKeyListener2(KeyListener listener) {
+    public static void removeKeyListener(KeyListener listener) {
         if (dispatcher != null) {
             dispatcher.removeListener(listener);
         }
@@ -147,7 +147,7 @@ public class Screen {
     /**
      * Sends what was drawn to the graphics plane.
      */
-    public static void sync2() {
+    public static void sync() {
         Toolkit.getDefaultToolkit().sync();
     }
 
@@ -173,10 +173,10 @@ public class Screen {
 
     public static void drawString(String text, int x, int y) {
         graphics.drawString(text, x, y);
-        sync2();
+        sync();
     }
 
-    public static int stringWidth3(Font font, String text) {
+    public static int stringWidth(Font font, String text) {
         return scene.getFontMetrics(font).stringWidth(text);
     }
 

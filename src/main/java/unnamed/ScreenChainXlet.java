@@ -25,11 +25,11 @@ public abstract class ScreenChainXlet implements KeyListener, Xlet
     // failed.
     try {
       Screen.init();
-      Screen.addKeyListener2(this);
+      Screen.addKeyListener(this);
       BluRayPlayer.init(ctx, null);
     } catch(Exception ex) {
       Screen.shutdown();
-      Screen.removeKeyListener2(this);
+      Screen.removeKeyListener(this);
       throw new XletStateChangeException();
     }
   }
@@ -109,7 +109,7 @@ public abstract class ScreenChainXlet implements KeyListener, Xlet
    * Teardown runs in reverse order of initXlet before the subclass hook.
    */
   public void destroyXlet(boolean unconditional) {
-    Screen.removeKeyListener2(this);
+    Screen.removeKeyListener(this);
     BluRayPlayer.release();
     Screen.shutdown();
     onStop();

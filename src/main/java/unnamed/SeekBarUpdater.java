@@ -23,7 +23,7 @@ public void seek(int index) {
  */
 public void update(int index, int value) {
     chapterBar.seekToChapter(value, PsrStatus.readCounter(),
-        BluRayPlayer.getRate2());
+        BluRayPlayer.getRate());
 }
 
 }

@@ -29,11 +29,11 @@ public class SoundEffects {
     }
 
     public static void releaseSounds() {
-        soundEffect0.close2();
-        soundEffect1.close2();
-        soundEffect2.close2();
-        soundEffect3.close2();
-        soundEffect4.close2();
-        soundEffect5.close2();
+        soundEffect0.close();
+        soundEffect1.close();
+        soundEffect2.close();
+        soundEffect3.close();
+        soundEffect4.close();
+        soundEffect5.close();
     }
 }

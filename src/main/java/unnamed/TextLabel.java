@@ -62,7 +62,7 @@ public class TextLabel extends Widget {
 		// at top.
 		baselineY = top + Screen.fontAscent(font);
 		// The bounds follow the text, so they are recomputed on every text or position change.
-		right = left + Screen.stringWidth3(font, text);
+		right = left + Screen.stringWidth(font, text);
 		bottom = top + Screen.fontHeight(font);
 	}
 	

@@ -438,7 +438,7 @@ public class TransportController {
                 playAfter();
             }
         } else {
-            aheadNode.setActive2(false);
+            aheadNode.setJumped(false);
             finishLoop();
             playNormal();
             primarySlot.scheduleTimeout();
@@ -466,10 +466,10 @@ public class TransportController {
     }
 
     public void finishLoop() {
-        // Pops the ahead node only when it is active without its second flag; in every other case
-        // it just clears that flag.
-        if (!aheadNode.isActive() || aheadNode.isActive2())
-            aheadNode.setActive2(false);
+        // Pops the ahead node only when it is active with no jump made from it; in every other case
+        // it just clears the jumped flag.
+        if (!aheadNode.isActive() || aheadNode.hasJumped())
+            aheadNode.setJumped(false);
         else
             skipForward();
     }
@@ -669,14 +669,14 @@ public class TransportController {
     public void togglePause() {
         // A rate of exactly 0 counts as paused. This call toggles the player between paused and
         // playing.
-        if (BluRayPlayer.getRate2() == 0f)
+        if (BluRayPlayer.getRate() == 0f)
            BluRayPlayer.resume();
         else
            BluRayPlayer.pause();
     }
 
     public boolean isPaused() {
-        return BluRayPlayer.getRate2() == 0f;
+        return BluRayPlayer.getRate() == 0f;
     }
 
     public void resetSlot() {
