@@ -2,11 +2,11 @@ package unnamed;
 
 public class MainMenu extends MenuScreen {
 
-private final int STEP_INIT = 0;
-private final int STEP_PLAY = 1;
-private final int STEP_PAUSE = 2;
-private final int STEP_SEEK = 3;
-private final int STEP_DONE = 4;
+private final int PLAY = 0;
+private final int CHAPTERS = 1;
+private final int SET_UP = 2;
+private final int MY_SCENES = 3;
+private final int EXTRAS = 4;
 
 public MainMenu(TransportController player,
         MenuWidget view) {
@@ -18,35 +18,35 @@ public void onLeft() {
 }
 
 /**
- * Maps each selected step to one game call. INIT resets the game before beginning.
+ * Maps each row to one game call. PLAY resets the slot before beginning.
  */
 public void onEntered() {
     switch (getSelected()) {
-    case STEP_INIT:
+    case PLAY:
         game.resetSlot();
         game.advance();
         break;
-    case STEP_PLAY:
+    case CHAPTERS:
         game.openChapters();
         break;
-    case STEP_PAUSE:
+    case SET_UP:
         game.openSetUp();
         break;
-    case STEP_SEEK:
+    case MY_SCENES:
         game.openMyScenesInstructions();
         break;
-    case STEP_DONE:
+    case EXTRAS:
         game.openExtras();
         break;
     }
 }
 
 /**
- * Only PLAY changes the widget on cancel, and this happens before the base cancel runs.
+ * Only CHAPTERS changes the widget on cancel, and this happens before the base cancel runs.
  */
 public void cancel() {
     switch (getSelected()) {
-    case STEP_PLAY:
+    case CHAPTERS:
         getController().setHighlighted(true);
         getController().setPlaying(false);
         break;
@@ -57,7 +57,7 @@ public void cancel() {
 
 public void showInfo() {
     switch (getSelected()) {
-    case STEP_PLAY:
+    case CHAPTERS:
         getController().setPlaying(true);
         break;
     }
@@ -67,10 +67,10 @@ public void showInfo() {
 
 public void open(boolean fromStart) {
     switch (getSelected()) {
-    case STEP_INIT:
-    case STEP_PAUSE:
-    case STEP_SEEK:
-    case STEP_DONE:
+    case PLAY:
+    case SET_UP:
+    case MY_SCENES:
+    case EXTRAS:
         getController().setPlaying(false);
         break;
     }
@@ -79,10 +79,10 @@ public void open(boolean fromStart) {
 }
 
 /**
- * Entering again on show is skipped for the INIT step.
+ * Entering again on show is skipped for the PLAY row.
  */
 public void onShow() {
-    if (getSelected() != STEP_INIT) {
+    if (getSelected() != PLAY) {
         onEnter();
     }
 }
