@@ -1,8 +1,8 @@
 package unnamed;
 
 public class ClipControls extends MenuScreen {
-public static final int OPTION_YES = 0;
-public static final int OPTION_NO = 1;
+public static final int PLAY_PAUSE = 0;
+public static final int EXIT = 1;
 
 public ClipControls(TransportController player,
         OptionPanel view) {
@@ -10,15 +10,15 @@ public ClipControls(TransportController player,
 }
 
 /**
- * YES (Play/Pause) pauses or resumes playback, then redraws the toggles from the new rate. NO
- * (Exit) closes the clip playback.
+ * PLAY_PAUSE pauses or resumes playback, then redraws the toggles from the new rate. EXIT
+ * closes the clip playback.
  */
 public void onEntered() {
     switch (getSelected()) {
-    case OPTION_YES:
+    case PLAY_PAUSE:
         refreshOptions();
         break;
-    case OPTION_NO:
+    case EXIT:
         game.resetSlot();
         break;
     }
