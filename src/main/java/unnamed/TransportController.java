@@ -21,15 +21,15 @@ public class TransportController {
     private MenuScreen setUpMenu;
     private MenuScreen myScenesInstructions;
     private MenuScreen extrasMenu;
-    private MenuScreen playNode;
+    private MenuScreen toolbar;
     private MenuScreen toolbarSetUp;
-    private MyScenesMenu loopNode;
+    private MyScenesMenu myScenesMenu;
     private TimerScreen seekQueue;
     private ChainedItem selectionState;
     private PlaybackHandler primarySlot;
     private ResumableProgram secondarySlot;
     private ClipControls clipControls;
-    private DashboardMenu aheadNode;
+    private DashboardMenu dashboard;
     private CompletionListener idleHandler;
     private DeferredUpdateTask deferredUpdate;
 
@@ -56,15 +56,15 @@ public class TransportController {
         setUpMenu = null;
         myScenesInstructions = null;
         extrasMenu = null;
-        playNode = null;
+        toolbar = null;
         toolbarSetUp = null;
-        loopNode = null;
+        myScenesMenu = null;
         seekQueue = null;
         selectionState = null;
         primarySlot = null;
         secondarySlot = null;
         clipControls = null;
-        aheadNode = null;
+        dashboard = null;
         // Both actions are created eagerly, so restartPlayback() and restartNode() can run before
         // initialize().
         idleHandler = new IdleCallback(this);
@@ -116,9 +116,9 @@ public class TransportController {
         setUpMenu = factory.createSetUpMenu(this);
         myScenesInstructions = factory.createMyScenesInstructions(this);
         extrasMenu = factory.createExtrasMenu(this);
-        playNode = factory.createToolbar(this);
+        toolbar = factory.createToolbar(this);
         toolbarSetUp = factory.createToolbarSetUp(this);
-        loopNode = factory.createMyScenesMenu(this);
+        myScenesMenu = factory.createMyScenesMenu(this);
         clipControls = factory.createClipControls(this);
 
         // The order matters. createQueue() reads mainMenu, the primary bridge reads primarySlot,
@@ -131,7 +131,7 @@ public class TransportController {
 
         deferredUpdate = new DeferredUpdateTask(this);
 
-        aheadNode = factory.createDashboard(this, config);
+        dashboard = factory.createDashboard(this, config);
     }
 
     public void start() {
@@ -429,16 +429,16 @@ public class TransportController {
     }
 
     public void toggleLoop() {
-        // When the play node is active, the stack is unwound and play is left; otherwise the ahead
-        // node is closed and play is entered.
-        if (playNode.isActive()) {
+        // When the toolbar is active, the stack is unwound and play is left; otherwise the
+        // dashboard is closed and play is entered.
+        if (toolbar.isActive()) {
             unwindAll();
             primarySlot.scheduleIdle();
             if (primarySlot.isFastForwarding()) {
                 playAfter();
             }
         } else {
-            aheadNode.setJumped(false);
+            dashboard.setJumped(false);
             finishLoop();
             playNormal();
             primarySlot.scheduleTimeout();
@@ -446,30 +446,30 @@ public class TransportController {
     }
 
     public void playNormal() {
-        // The play node opens on its first row, selected with the gate closed as in
+        // The toolbar opens on its first row, selected with the gate closed as in
         // showMainMenu().
         boolean enabled = this.enabled;
         this.enabled = false;
-        playNode.setSelected(0);
+        toolbar.setSelected(0);
         this.enabled = enabled;
 
-        pushNode(playNode);
+        pushNode(toolbar);
     }
 
     public boolean isNormal() {
-        return playNode.isActive();
+        return toolbar.isActive();
     }
 
     public void playAfter() {
-        if (!playNode.isActive())
-            pushNode(aheadNode);
+        if (!toolbar.isActive())
+            pushNode(dashboard);
     }
 
     public void finishLoop() {
-        // Pops the ahead node only when it is active with no jump made from it; in every other case
+        // Pops the dashboard only when it is active with no jump made from it; in every other case
         // it just clears the jumped flag.
-        if (!aheadNode.isActive() || aheadNode.hasJumped())
-            aheadNode.setJumped(false);
+        if (!dashboard.isActive() || dashboard.hasJumped())
+            dashboard.setJumped(false);
         else
             skipForward();
     }
@@ -494,9 +494,9 @@ public class TransportController {
         head.deactivate();
         head = head.getParent();
 
-        // This walks down until the main menu or the play node. One of them must be on the stack, or head
+        // This walks down until the main menu or the toolbar. One of them must be on the stack, or head
         // becomes null and the next call throws.
-        while (head != mainMenu && head != playNode) {
+        while (head != mainMenu && head != toolbar) {
             head.confirm();
             head = head.getParent();
         }
@@ -526,7 +526,7 @@ public class TransportController {
     }
 
     public void openMyScenes() {
-        pushNode(loopNode);
+        pushNode(myScenesMenu);
     }
 
     public void openClipControls() {
@@ -534,11 +534,11 @@ public class TransportController {
     }
 
     public void openDashboard() {
-        pushNode(aheadNode);
+        pushNode(dashboard);
     }
 
     public boolean isAheadActive() {
-        return aheadNode.isActive();
+        return dashboard.isActive();
     }
 
     public void showExtras() {
@@ -585,28 +585,28 @@ public class TransportController {
         long timestamp = BluRayPlayer.getMediaTime();
 
         if (config.addMark(timestamp)) {
-            if (loopNode.isActive())
-                loopNode.refreshDeck();
+            if (myScenesMenu.isActive())
+                myScenesMenu.refreshDeck();
             else
-                loopNode.showMarkAdded(timestamp);
+                myScenesMenu.showMarkAdded(timestamp);
         }
 
         if (isAheadActive())
-            aheadNode.getMenu().chapterList.refresh();
+            dashboard.getMenu().chapterList.refresh();
     }
 
     public void tickBackward() {
         long timestamp = BluRayPlayer.getMediaTime();
 
         if (config.closeLastEntry(timestamp)) {
-            if (loopNode.isActive())
-                loopNode.refreshDeck();
+            if (myScenesMenu.isActive())
+                myScenesMenu.refreshDeck();
             else
-                loopNode.showMarkClosed(timestamp);
+                myScenesMenu.showMarkClosed(timestamp);
         }
 
         if (isAheadActive())
-            aheadNode.getMenu().chapterList.refresh();
+            dashboard.getMenu().chapterList.refresh();
     }
 
     public void configure(ItemModel config, MenuScreen node) {
