@@ -17,7 +17,7 @@ public class ChaptersMenu extends MenuScreen {
     private final int reelCount = 5;
 
     // — Constructor —
-    public ChaptersMenu(TransportController controller, ReelPanel panel) {
+    public ChaptersMenu(TransportController controller, ChaptersPanel panel) {
         super(controller, panel);
     }
 
@@ -340,7 +340,7 @@ public class ChaptersMenu extends MenuScreen {
         view.hideAll();
     }
 
-    public ReelPanel getPanel() {
-        return ((ReelPanel) view);
+    public ChaptersPanel getPanel() {
+        return ((ChaptersPanel) view);
     }
 }

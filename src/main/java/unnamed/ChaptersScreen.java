@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Rectangle;
 
-public class ChaptersScreen extends ReelPanel {
+public class ChaptersScreen extends ChaptersPanel {
 
     private static final Color overlayColor = new Color(0, 0, 0, 153);
 

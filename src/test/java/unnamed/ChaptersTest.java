@@ -21,7 +21,7 @@ public class ChaptersTest {
 			// Chapters, then Return on the group bar (Down, Left, Enter) is back on the main menu,
 			// with none of the page's scenes left visible
 			run.press(40, 10);
-			ReelPanel panel = ((ChaptersMenu) DiscRun.game().getHead()).getPanel();
+			ChaptersPanel panel = ((ChaptersMenu) DiscRun.game().getHead()).getPanel();
 			run.press(40, 37, 10);
 			Thread.sleep(1000);
 			for (int i = 0; i < 8; i++) {

@@ -6,7 +6,7 @@ import java.awt.Rectangle;
  * Eight cells in two groups of four (positions 0-3 and 4-7). Content rotates through 20 image
  * sets.
  */
-public class ReelPanel extends MenuView {
+public class ChaptersPanel extends MenuView {
 
     protected FilledRect overlay;
     protected OffsetGroup container;
