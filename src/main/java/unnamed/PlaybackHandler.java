@@ -86,7 +86,7 @@ public class PlaybackHandler extends FeatureProgram implements CompletionListene
     public void reset() {
         
         // Rate 0 is handled by restarting playback, any other rate by restarting the node. In both
-        // cases the scrub node ticks while seeking or scanning.
+        // cases the clip controls tick while seeking or scanning.
         if (BluRayPlayer.getRate() == 0) {
             player.restartPlayback();
             

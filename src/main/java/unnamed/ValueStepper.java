@@ -82,7 +82,7 @@ public abstract class ValueStepper extends MenuScreen {
 
     private void stepToRight() {
         // The second completed pick closes the menu: the whole stack unwinds while a slot runs,
-        // otherwise it returns to the stop node or the toolbar.
+        // otherwise it returns to the main menu or the toolbar.
         if (rightDone) {
             if (game.isSlotActive()) {
                 game.unwindAll();
